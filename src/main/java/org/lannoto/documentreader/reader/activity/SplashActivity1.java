@@ -1,0 +1,62 @@
+package org.lannoto.documentreader.reader.activity;
+
+import callback.ContextAvailableCallback;
+
+import files.FileRepository;
+import files.FileSource;
+
+import app.ActivityComponentImpl;
+import app.SingletonComponentImpl;
+
+import inject.SplashActivity1Injector;
+
+import ads.AdsConfig;
+import ads.AdsManager;
+
+import billing.BillingProvider;
+
+import prefs.AppPreferences;
+
+import analytics.AnalyticsTracker;
+
+/**
+ * Splash screen variant that only fills the dependency fields it inherits from SplashActivity, and
+ * fills them once per instance.
+ */
+public class SplashActivity1 extends SplashActivity
+{
+    public boolean injected;
+
+    public SplashActivity1() {
+        this.injected = false;
+        this.n(new ContextAvailableCallback(this, 14));
+    }
+
+    @Override
+    public final void injectDependencies() {
+        // Injection runs at most once per instance, so later calls keep the objects already
+        // obtained.
+        if (this.injected) {
+            return;
+        }
+        // The flag is set before any provider is called, so if a provider throws, later calls
+        // return here without retrying.
+        this.injected = true;
+        // This cast fails with ClassCastException unless this.b() returns an
+        // ActivityComponentImpl.
+        SingletonComponentImpl singletonComponent = ((ActivityComponentImpl)((SplashActivity1Injector)this.b())).singletonComponent;
+        this.fileRepository = (FileRepository)singletonComponent.fileRepositoryProvider.get();
+        Object fileSource = singletonComponent.fileSourceProvider.get();
+        this.fileSource = (FileSource)fileSource;
+        Object adsManager = singletonComponent.adsManagerProvider.get();
+        this.adsManager = (AdsManager)adsManager;
+        Object adsConfig = singletonComponent.adsConfigProvider.get();
+        this.adsConfig = (AdsConfig)adsConfig;
+        Object billingProvider = singletonComponent.billingProviderProvider.get();
+        this.billingProvider = (BillingProvider)billingProvider;
+        Object preferences = singletonComponent.preferencesProvider.get();
+        this.preferences = (AppPreferences)preferences;
+        Object analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
+        this.analyticsTracker = (AnalyticsTracker)analyticsTracker;
+    }
+}

@@ -1,0 +1,10 @@
+package org.lannoto.documentreader.reader.activity.main
+
+import org.lannoto.documentreader.reader.utils.DOCFile
+
+interface OnCallBackListener {
+    /**
+     * Callers that omit isShowInter pass true.
+     */
+    fun onOpenPDF(docFile: DOCFile, isShowInter: Boolean = true)
+}

@@ -1,0 +1,27 @@
+package org.lannoto.documentreader.reader.ads
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.ads.nativetemplates.TemplateView
+import org.lannoto.documentreader.reader.R
+
+/**
+ * This is a hand-built ViewBinding for a native ad layout. from() throws if rootView lacks
+ * shimmerLayout or my_template, because both parameters are non-null.
+ */
+class NativeAdsBinding(
+    private val rootView: View,
+    val placeShimmer: ShimmerFrameLayout,
+    val adTemplate: TemplateView
+): ViewBinding {
+    override fun getRoot(): View = rootView
+
+    companion object {
+        fun from(rootView: View) = NativeAdsBinding(
+            rootView,
+            rootView.findViewById(R.id.shimmerLayout),
+            rootView.findViewById(R.id.my_template)
+        )
+    }
+}

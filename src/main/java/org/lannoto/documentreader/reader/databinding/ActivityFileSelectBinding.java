@@ -1,0 +1,70 @@
+package org.lannoto.documentreader.reader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import views.ViewBindings;
+
+import app.LayoutIds;
+import app.ViewIds;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Typed references to the file selection layout. Both children are required and the root must be a
+ * ConstraintLayout.
+ */
+public final class ActivityFileSelectBinding implements ViewBinding {
+    public final FrameLayout fragmentContainer;
+    private final ConstraintLayout rootView;
+    public final Toolbar toolbar;
+
+    private ActivityFileSelectBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, Toolbar toolbar) {
+        this.rootView = constraintLayout;
+        this.fragmentContainer = frameLayout;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * i tracks the id being looked up, so the exception names the first missing view. If
+     * fragmentContainer is absent, toolbar is never checked.
+     */
+    public static ActivityFileSelectBinding bind(View view) {
+        int i = ViewIds.fragmentContainer;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+        if (frameLayout != null) {
+            i = ViewIds.toolbar;
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
+            if (toolbar != null) {
+                return new ActivityFileSelectBinding((ConstraintLayout) view, frameLayout, toolbar);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ActivityFileSelectBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * viewGroup is used only for layout params during inflation. Passing attachToParent as true
+     * with a null viewGroup throws.
+     */
+    public static ActivityFileSelectBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(LayoutIds.activity_file_select, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override // viewbinding.ViewBinding
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,86 @@
+package org.lannoto.documentreader.reader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import views.ViewBindings;
+
+import app.LayoutIds;
+import app.ViewIds;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Typed references to the onboarding layout. The pager, its dots indicator, the next button and
+ * the native frame are all required, and the root must be a ConstraintLayout.
+ */
+public final class ActivityOnboardingBinding implements ViewBinding {
+    public final FrameLayout nativeFrame;
+    public final MaterialTextView next;
+    public final DotsIndicator pageIndicator;
+    private final ConstraintLayout rootView;
+    public final ViewPager2 viewPager;
+
+    private ActivityOnboardingBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, MaterialTextView materialTextView, DotsIndicator dotsIndicator, ViewPager2 viewPager) {
+        this.rootView = constraintLayout;
+        this.nativeFrame = frameLayout;
+        this.next = materialTextView;
+        this.pageIndicator = dotsIndicator;
+        this.viewPager = viewPager;
+    }
+
+    /**
+     * i always holds the id currently being looked up, so the exception names the first missing
+     * child in the order nativeFrame, next, pageIndicator, viewPager. Each cast throws
+     * ClassCastException if the view found has another type.
+     */
+    public static ActivityOnboardingBinding bind(View view) {
+        int i = ViewIds.nativeFrame;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+        if (frameLayout != null) {
+            i = ViewIds.next;
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i);
+            if (materialTextView != null) {
+                i = ViewIds.pageIndicator;
+                DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(view, i);
+                if (dotsIndicator != null) {
+                    i = ViewIds.viewPager;
+                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, i);
+                    if (viewPager != null) {
+                        return new ActivityOnboardingBinding((ConstraintLayout) view, frameLayout, materialTextView, dotsIndicator, viewPager);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ActivityOnboardingBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * viewGroup only supplies layout params for the root, and attaching is done by addView
+     * afterwards. attachToParent set to true with a null viewGroup throws.
+     */
+    public static ActivityOnboardingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(LayoutIds.activity_onboarding, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override // viewbinding.ViewBinding
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,63 @@
+package org.lannoto.documentreader.reader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import views.ViewBindings;
+
+import app.LayoutIds;
+import app.ViewIds;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binding for the paywall screen, whose single required child is a FragmentContainerView under a
+ * ConstraintLayout root.
+ */
+public final class ActivityPaywallV1Binding implements ViewBinding {
+    public final FragmentContainerView container;
+    private final ConstraintLayout rootView;
+
+    private ActivityPaywallV1Binding(ConstraintLayout constraintLayout, FragmentContainerView fragmentContainerView) {
+        this.rootView = constraintLayout;
+        this.container = fragmentContainerView;
+    }
+
+    /**
+     * Throws NullPointerException naming the container id if it is missing. A root of another type
+     * fails on the ConstraintLayout cast.
+     */
+    public static ActivityPaywallV1Binding bind(View view) {
+        int i = ViewIds.container;
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, i);
+        if (fragmentContainerView != null) {
+            return new ActivityPaywallV1Binding((ConstraintLayout) view, fragmentContainerView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ActivityPaywallV1Binding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * viewGroup is used for layout params only. When attachToParent is true it must be non-null
+     * for addView.
+     */
+    public static ActivityPaywallV1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(LayoutIds.activity_paywall_v1, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override // viewbinding.ViewBinding
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,62 @@
+package org.lannoto.documentreader.reader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import views.ViewBindings;
+
+import app.LayoutIds;
+import app.ViewIds;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binding whose only required child is the title text, under a ConstraintLayout root.
+ */
+public final class ActivityWelcomBackBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+    public final AppCompatTextView title;
+
+    private ActivityWelcomBackBinding(ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView) {
+        this.rootView = constraintLayout;
+        this.title = appCompatTextView;
+    }
+
+    /**
+     * A missing title causes a NullPointerException naming its id rather than a null field. A root
+     * of another type fails on the cast.
+     */
+    public static ActivityWelcomBackBinding bind(View view) {
+        int i = ViewIds.title;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+        if (appCompatTextView != null) {
+            return new ActivityWelcomBackBinding((ConstraintLayout) view, appCompatTextView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ActivityWelcomBackBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflation does not attach, and addView runs only when attachToParent is true, which then
+     * needs a non-null viewGroup.
+     */
+    public static ActivityWelcomBackBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(LayoutIds.activity_welcom_back, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override // viewbinding.ViewBinding
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,94 @@
+package org.lannoto.documentreader.reader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import views.ViewLookup;
+
+import org.lannoto.documentreader.reader.utils.view.TopCropImageView;
+
+import res.ViewIds;
+import res.LayoutIds;
+
+import binding.ViewBindingContract;
+
+/**
+ * Binding for fragment_onboarding_2. Its view ids and types match the other onboarding bindings;
+ * only the layout resource differs.
+ */
+public final class FragmentOnboarding2Binding implements ViewBindingContract {
+    private final LinearLayoutCompat rootView;
+
+    public final TopCropImageView imgOnb;
+
+    public final AppCompatTextView subtitle;
+
+    public final AppCompatTextView title;
+
+    private FragmentOnboarding2Binding(LinearLayoutCompat rootView, TopCropImageView imgOnb,
+            AppCompatTextView subtitle, AppCompatTextView title) {
+        this.rootView = rootView;
+        this.imgOnb = imgOnb;
+        this.subtitle = subtitle;
+        this.title = title;
+    }
+
+    @Override
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
+
+    public static FragmentOnboarding2Binding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Attaches through addView after inflating so that bind receives the layout root. A null
+     * parent with attachToParent true throws.
+     */
+    public static FragmentOnboarding2Binding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutIds.fragment_onboarding_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Checks imgOnb, subtitle and title in that order and reports the first one missing. The root
+     * must be a LinearLayoutCompat and imgOnb a TopCropImageView.
+     */
+    public static FragmentOnboarding2Binding bind(View rootView) {
+        int id;
+        missingId: {
+            id = ViewIds.imgOnb;
+            TopCropImageView imgOnb = (TopCropImageView) ViewLookup.findChildView(rootView, id);
+            if (imgOnb == null) {
+                break missingId;
+            }
+
+            id = ViewIds.subtitle;
+            AppCompatTextView subtitle = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+
+            id = ViewIds.title;
+            AppCompatTextView title = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            return new FragmentOnboarding2Binding((LinearLayoutCompat) rootView, imgOnb, subtitle,
+                    title);
+        }
+        // Reached only after a break, with id set to the view that was not found.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,94 @@
+package org.lannoto.documentreader.reader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import views.ViewLookup;
+
+import org.lannoto.documentreader.reader.utils.view.TopCropImageView;
+
+import res.ViewIds;
+import res.LayoutIds;
+
+import binding.ViewBindingContract;
+
+/**
+ * Binding for fragment_onboarding_3. It has the same fields as the other onboarding bindings over
+ * a different layout resource.
+ */
+public final class FragmentOnboarding3Binding implements ViewBindingContract {
+    private final LinearLayoutCompat rootView;
+
+    public final TopCropImageView imgOnb;
+
+    public final AppCompatTextView subtitle;
+
+    public final AppCompatTextView title;
+
+    private FragmentOnboarding3Binding(LinearLayoutCompat rootView, TopCropImageView imgOnb,
+            AppCompatTextView subtitle, AppCompatTextView title) {
+        this.rootView = rootView;
+        this.imgOnb = imgOnb;
+        this.subtitle = subtitle;
+        this.title = title;
+    }
+
+    @Override
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
+
+    public static FragmentOnboarding3Binding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The inflater never attaches, so bind gets the layout root. parent must be non-null when
+     * attachToParent is true.
+     */
+    public static FragmentOnboarding3Binding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutIds.fragment_onboarding_3, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Checks imgOnb, subtitle and title in that order; the first absent view ends the block. The
+     * root must be a LinearLayoutCompat and imgOnb a TopCropImageView.
+     */
+    public static FragmentOnboarding3Binding bind(View rootView) {
+        int id;
+        missingId: {
+            id = ViewIds.imgOnb;
+            TopCropImageView imgOnb = (TopCropImageView) ViewLookup.findChildView(rootView, id);
+            if (imgOnb == null) {
+                break missingId;
+            }
+
+            id = ViewIds.subtitle;
+            AppCompatTextView subtitle = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+
+            id = ViewIds.title;
+            AppCompatTextView title = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            return new FragmentOnboarding3Binding((LinearLayoutCompat) rootView, imgOnb, subtitle,
+                    title);
+        }
+        // The message uses the resource name of id, which is the view whose lookup returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,90 @@
+package org.lannoto.documentreader.reader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import ji.ViewBindings;
+
+import rl.ViewIds;
+import rl.LayoutIds;
+
+import s2.ViewBindingContract;
+
+/**
+ * Binding for the native_ads_v2 layout: an ad template and a shimmer placeholder under a
+ * FrameLayout root.
+ */
+public final class NativeAdsV2Binding implements ViewBindingContract {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TemplateView adTemplate;
+
+  @NonNull
+  public final ShimmerFrameLayout placeShimmer;
+
+  private NativeAdsV2Binding(@NonNull FrameLayout rootView, @NonNull TemplateView adTemplate,
+      @NonNull ShimmerFrameLayout placeShimmer) {
+    this.rootView = rootView;
+    this.adTemplate = adTemplate;
+    this.placeShimmer = placeShimmer;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Both children are required. The first one not found is named in a NullPointerException.
+   */
+  @NonNull
+  public static NativeAdsV2Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = ViewIds.ad_template;
+      TemplateView adTemplate = ViewBindings.findChildViewById(rootView, id);
+      if (adTemplate == null) {
+        break missingId;
+      }
+
+      id = ViewIds.placeShimmer;
+      ShimmerFrameLayout placeShimmer = ViewBindings.findChildViewById(rootView, id);
+      if (placeShimmer == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a FrameLayout.
+      return new NativeAdsV2Binding((FrameLayout) rootView, adTemplate, placeShimmer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static NativeAdsV2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NativeAdsV2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated against parent for layout params but attached manually. A null parent with
+    // attachToParent true throws.
+    View root = inflater.inflate(LayoutIds.native_ads_v2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

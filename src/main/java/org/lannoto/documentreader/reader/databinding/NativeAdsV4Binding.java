@@ -1,0 +1,90 @@
+package org.lannoto.documentreader.reader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import ji.ViewBindings;
+
+import rl.ViewIds;
+import rl.LayoutIds;
+
+import s2.ViewBindingContract;
+
+/**
+ * Binding for the native_ads_v4 layout: an ad template and a shimmer placeholder in a FrameLayout
+ * root.
+ */
+public final class NativeAdsV4Binding implements ViewBindingContract {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TemplateView adTemplate;
+
+  @NonNull
+  public final ShimmerFrameLayout placeShimmer;
+
+  private NativeAdsV4Binding(@NonNull FrameLayout rootView, @NonNull TemplateView adTemplate,
+      @NonNull ShimmerFrameLayout placeShimmer) {
+    this.rootView = rootView;
+    this.adTemplate = adTemplate;
+    this.placeShimmer = placeShimmer;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Requires both children. The first missing one is reported by resource name in a
+   * NullPointerException.
+   */
+  @NonNull
+  public static NativeAdsV4Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = ViewIds.ad_template;
+      TemplateView adTemplate = ViewBindings.findChildViewById(rootView, id);
+      if (adTemplate == null) {
+        break missingId;
+      }
+
+      id = ViewIds.placeShimmer;
+      ShimmerFrameLayout placeShimmer = ViewBindings.findChildViewById(rootView, id);
+      if (placeShimmer == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a FrameLayout.
+      return new NativeAdsV4Binding((FrameLayout) rootView, adTemplate, placeShimmer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static NativeAdsV4Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NativeAdsV4Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching happens after inflation, so attachToParent true needs a non-null parent.
+    View root = inflater.inflate(LayoutIds.native_ads_v4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

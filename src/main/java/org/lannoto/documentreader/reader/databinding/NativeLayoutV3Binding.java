@@ -1,0 +1,198 @@
+package org.lannoto.documentreader.reader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.button.MaterialButton;
+
+import views.ViewBindings;
+
+import resources.ViewIds;
+import resources.LayoutIds;
+
+import binding.ViewBindingContract;
+
+/**
+ * Holds the inflated native_layout_v3 tree and its eleven required children. Since only bind
+ * creates instances, every public field is non-null.
+ */
+public final class NativeLayoutV3Binding implements ViewBindingContract {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView adNotificationView;
+
+  @NonNull
+  public final TextView body;
+
+  @NonNull
+  public final ConstraintLayout content;
+
+  @NonNull
+  public final MaterialButton cta;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final MediaView mediaView;
+
+  @NonNull
+  public final NativeAdView nativeAdView;
+
+  @NonNull
+  public final TextView primary;
+
+  @NonNull
+  public final LinearLayout rateContainer;
+
+  @NonNull
+  public final RatingBar ratingBar;
+
+  @NonNull
+  public final TextView secondary;
+
+  /**
+   * Private so every instance passes through bind's null checks first.
+   */
+  private NativeLayoutV3Binding(@NonNull FrameLayout rootView,
+      @NonNull TextView adNotificationView, @NonNull TextView body,
+      @NonNull ConstraintLayout content, @NonNull MaterialButton cta, @NonNull ImageView icon,
+      @NonNull MediaView mediaView, @NonNull NativeAdView nativeAdView,
+      @NonNull TextView primary, @NonNull LinearLayout rateContainer, @NonNull RatingBar ratingBar,
+      @NonNull TextView secondary) {
+    this.rootView = rootView;
+    this.adNotificationView = adNotificationView;
+    this.body = body;
+    this.content = content;
+    this.cta = cta;
+    this.icon = icon;
+    this.mediaView = mediaView;
+    this.nativeAdView = nativeAdView;
+    this.primary = primary;
+    this.rateContainer = rateContainer;
+    this.ratingBar = ratingBar;
+    this.secondary = secondary;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NativeLayoutV3Binding inflate(@NonNull LayoutInflater inflater) {
+    // A null parent means the root gets no layout params from a container, so its layout_width and
+    // layout_height take effect only once it is added with params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NativeLayoutV3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the returned view is the layout's root, not parent, with parent used
+    // only for layout params. attachToParent true with a null parent fails at addView.
+    View root = inflater.inflate(LayoutIds.native_layout_v3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NativeLayoutV3Binding bind(@NonNull View rootView) {
+    // Looks up every required child; the first missing one is reported by its id.
+    int id;
+    // Each break skips the constructor and leaves id naming the first child not found.
+    missingId: {
+      id = ViewIds.ad_notification_view;
+      TextView adNotificationView = ViewBindings.findChildViewById(rootView, id);
+      if (adNotificationView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.body;
+      TextView body = ViewBindings.findChildViewById(rootView, id);
+      if (body == null) {
+        break missingId;
+      }
+
+      id = ViewIds.content;
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cta;
+      MaterialButton cta = ViewBindings.findChildViewById(rootView, id);
+      if (cta == null) {
+        break missingId;
+      }
+
+      id = ViewIds.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.media_view;
+      MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
+      if (mediaView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.native_ad_view;
+      NativeAdView nativeAdView = ViewBindings.findChildViewById(rootView, id);
+      if (nativeAdView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.primary;
+      TextView primary = ViewBindings.findChildViewById(rootView, id);
+      if (primary == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rateContainer;
+      LinearLayout rateContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rateContainer == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rating_bar;
+      RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
+      if (ratingBar == null) {
+        break missingId;
+      }
+
+      id = ViewIds.secondary;
+      TextView secondary = ViewBindings.findChildViewById(rootView, id);
+      if (secondary == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException unless the layout's root is a FrameLayout, even when
+      // all children were found.
+      return new NativeLayoutV3Binding((FrameLayout) rootView, adNotificationView, body, content,
+          cta, icon, mediaView, nativeAdView, primary, rateContainer, ratingBar, secondary);
+    }
+    // The id is shown by resource name in the message; an unnamed id makes getResourceName throw
+    // Resources.NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,105 @@
+package org.lannoto.documentreader.reader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import ji.ViewFinder;
+
+import rl.LayoutIds;
+import rl.ViewIds;
+
+import s2.ViewBindingContract;
+
+/**
+ * Binds split_activity: an add image, a continue button, a fragment container and a toolbar. All
+ * four are required.
+ */
+public final class SplitActivityBinding implements ViewBindingContract {
+  private final ConstraintLayout rootView;
+
+  public final AppCompatImageView addBtn;
+
+  public final MaterialButton continueBtn;
+
+  public final FragmentContainerView fragmentContainer;
+
+  public final Toolbar toolbar;
+
+  private SplitActivityBinding(ConstraintLayout rootView,
+      AppCompatImageView addBtn, MaterialButton continueBtn,
+      FragmentContainerView fragmentContainer, Toolbar toolbar) {
+    this.rootView = rootView;
+    this.addBtn = addBtn;
+    this.continueBtn = continueBtn;
+    this.fragmentContainer = fragmentContainer;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static SplitActivityBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SplitActivityBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so the layout root, not the parent, is returned and passed to bind.
+    View root = inflater.inflate(LayoutIds.split_activity, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static SplitActivityBinding bind(View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by name.
+    int id;
+    missingId: {
+      // The resource ID is add_btn while the field is addBtn. Error messages use the resource
+      // name.
+      id = ViewIds.add_btn;
+      AppCompatImageView addBtn = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      if (addBtn == null) {
+        break missingId;
+      }
+
+      id = ViewIds.continueBtn;
+      MaterialButton continueBtn = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      if (continueBtn == null) {
+        break missingId;
+      }
+
+      id = ViewIds.fragmentContainer;
+      // Must be a FragmentContainerView. A plain FrameLayout under this ID throws
+      // ClassCastException.
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+      if (fragmentContainer == null) {
+        break missingId;
+      }
+
+      id = ViewIds.toolbar;
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ConstraintLayout.
+      return new SplitActivityBinding((ConstraintLayout) rootView, addBtn, continueBtn,
+          fragmentContainer, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

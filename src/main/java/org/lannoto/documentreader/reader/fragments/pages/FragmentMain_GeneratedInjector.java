@@ -1,0 +1,8 @@
+package org.lannoto.documentreader.reader.fragments.pages;
+
+/**
+ * Hilt's component implements this to fill the fragment's injected fields.
+ */
+public interface FragmentMain_GeneratedInjector {
+  void injectFragmentMain(FragmentMain fragmentMain);
+}

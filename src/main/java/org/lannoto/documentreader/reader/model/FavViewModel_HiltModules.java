@@ -1,0 +1,41 @@
+package org.lannoto.documentreader.reader.model;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Both nested modules use the same class-name string; if they differ, Hilt cannot find this view
+ * model.
+ */
+public final class FavViewModel_HiltModules {
+  private FavViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @StringKey("org.lannoto.documentreader.reader.model.FavViewModel")
+    @IntoMap
+    public abstract ViewModel binds(FavViewModel favViewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "org.lannoto.documentreader.reader.model.FavViewModel";
+    }
+  }
+}

@@ -1,0 +1,102 @@
+package org.lannoto.documentreader.reader.tools.merge
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import an.ContextAvailableCallback
+import bi.ComponentManagerProvider
+import cn.CloseClickListener
+import dm.FileActionClickListener
+import java.io.File
+import lm.AdConfig
+import org.lannoto.documentreader.reader.ads.NativeAdsBinding
+import org.lannoto.documentreader.reader.databinding.MergeActivitySuccessBinding
+import rb.ComponentHolder
+import rl.ResourceLayouts
+import sl.ViewBindingActivity
+import wl.NativeAdController
+import am.BillingProvider
+import f9.AnalyticsHelper
+import zh.ActivityComponentManager
+
+class MergeSuccessActivity : ViewBindingActivity<MergeActivitySuccessBinding>(
+    MergeActivitySuccessBinding::class.java
+), ComponentManagerProvider {
+    companion object {
+        const val FLAG_NONE = 0
+    }
+
+    private var componentHolder: ComponentHolder? = null
+    lateinit var resourceLayouts: ResourceLayouts
+    var injected = false
+
+    // Component manager, created on first use under componentLock.
+    @Volatile
+    private var componentManager: ActivityComponentManager? = null
+    private val componentLock = Any()
+
+    lateinit var billingProvider: BillingProvider
+
+    init {
+        addOnContextAvailableListener(ContextAvailableCallback(this, 19))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // super.onCreate runs inside initInjection, so the base activity is created before binding
+        // or intent is touched below.
+        initInjection(savedInstanceState)
+
+        // Without a "path" extra the activity throws, so every caller must always pass one.
+        val extras = intent.getStringExtra("path")
+            ?: throw NullPointerException("Extras doesn't contain a path")
+        val file = File(extras)
+        binding.name.text = file.name
+        binding.path.text = file.parent
+        binding.close.setOnClickListener(CloseClickListener(this, 18))
+        binding.open.setOnClickListener(FileActionClickListener(this, 6, file))
+        // Open receives the File, while share receives the raw path string.
+        binding.share.setOnClickListener(FileActionClickListener(this, 7, extras))
+
+        val adId = AdConfig.get().nativeAdId
+
+        val ad = NativeAdsBinding.create(adId, layoutInflater, binding.nativeFrame)
+        // When no ad view can be built, the frame is hidden and no NativeAdController is ever
+        // created.
+        if (ad == null) {
+            binding.nativeFrame.visibility = View.GONE
+            return
+        }
+
+        NativeAdController(this, this, billingProvider, ad, adId)
+    }
+
+    fun initInjection(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Hands the creation extras to the holder when it has none yet.
+        if (application is ComponentManagerProvider) {
+            componentHolder = getComponentManager().getComponentHolder()
+            if (componentHolder!!.isInvalid()) {
+                componentHolder!!.extras = defaultViewModelCreationExtras
+            }
+        }
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = AnalyticsHelper.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (componentHolder != null) {
+            // Drops the extras handed over in initInjection so the holder does not keep them after
+            // this activity is destroyed.
+            componentHolder!!.extras = null
+        }
+    }
+
+    override fun generatedComponent(): Any = getComponentManager().generatedComponent()
+
+    fun getComponentManager(): ActivityComponentManager =
+        componentManager ?: synchronized(componentLock) {
+            componentManager ?: ActivityComponentManager(this).also { componentManager = it }
+        }
+}

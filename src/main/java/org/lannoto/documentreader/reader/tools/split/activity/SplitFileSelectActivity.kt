@@ -1,0 +1,125 @@
+package org.lannoto.documentreader.reader.tools.split.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import an.ContextAvailableCallback
+import bi.ComponentManagerProvider
+import cm.FileSource
+import gn.FileCategory
+import gn.SelectedFile
+import km.FileSelectViewModel
+import kotlinx.coroutines.launch
+import org.lannoto.documentreader.reader.databinding.ActivityFileSelectBinding
+import rb.ComponentHolder
+import rl.ResourceStrings
+import sl.FileSelectBaseActivity
+import fm.SplitFileSelectFragment
+import gm.FileSelectFragmentBase
+import f9.AnalyticsHelper
+import zh.ActivityComponentManager
+
+class SplitFileSelectActivity : FileSelectBaseActivity<ActivityFileSelectBinding>(
+    ActivityFileSelectBinding::class.java
+), ComponentManagerProvider {
+
+    private var componentHolder: ComponentHolder? = null
+
+    // Component manager, created on first use under componentLock.
+    @Volatile
+    private var componentManager: ActivityComponentManager? = null
+    lateinit var fileSource: FileSource
+    private val componentLock = Any()
+    var injected = false
+
+    init {
+        addOnContextAvailableListener(ContextAvailableCallback(this, 0))
+    }
+
+    /**
+     * Built once per activity for PDF files only; getFileSelectFragment returns this same instance
+     * every time.
+     */
+    private val fragment: SplitFileSelectFragment = SplitFileSelectFragment.newInstance(FileCategory.PDF)
+
+    val viewModel: FileSelectViewModel by viewModels()
+
+    override fun getFileSelectFragment(): FileSelectFragmentBase = fragment
+
+    fun getComponentManager(): ActivityComponentManager =
+        componentManager ?: synchronized(componentLock) {
+            componentManager ?: ActivityComponentManager(this).also { componentManager = it }
+        }
+
+    fun initInjection(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Hands the creation extras to the holder when it has none yet.
+        if (application is ComponentManagerProvider) {
+            componentHolder = getComponentManager().getComponentHolder()
+            if (componentHolder!!.isInvalid()) {
+                componentHolder!!.extras = defaultViewModelCreationExtras
+            }
+        }
+    }
+
+    override fun generatedComponent(): Any = getComponentManager().generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = AnalyticsHelper.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // initInjection calls super.onCreate, so it must come before binding is used.
+        initInjection(savedInstanceState)
+        binding.toolbar.setTitle(ResourceStrings.str_split_pdf)
+        // Loading runs in lifecycleScope and is cancelled when the activity is destroyed.
+        lifecycleScope.launch {
+            viewModel.loadFiles()
+        }
+        AnalyticsHelper.logEvent(null, "show_split_file_select")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (componentHolder != null) {
+            // Drops the extras handed over in initInjection so the holder does not keep them after
+            // destruction.
+            componentHolder!!.extras = null
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // Only an intent carrying "selected_path" ends the screen. It clears fileSource, returns
+        // that intent as the result and finishes; other new intents are ignored.
+        intent.getStringArrayListExtra("selected_path")?.let {
+            fileSource.clear()
+            setResult(RESULT_OK, intent)
+            finish()
+        }
+    }
+
+    override fun onFileSelected(path: String) {
+
+    }
+
+    override fun onFileRenamed(path: String, newName: String) {
+
+    }
+
+    override fun openSplitting(file: SelectedFile, password: Boolean) {
+        // Only the file URI is sent and no "password" extra is set, so SplittingActivity starts
+        // with an empty password.
+        startActivity(
+            Intent(this, SplittingActivity::class.java)
+                .setData(Uri.fromFile(file.file))
+        )
+    }
+
+    /**
+     * Single selection: one file at a time is handed to splitting.
+     */
+    override fun isMultiSelectEnabled(): Boolean = false
+}
