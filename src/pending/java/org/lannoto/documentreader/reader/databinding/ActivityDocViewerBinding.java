@@ -9,12 +9,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import app.LayoutIds;
-import app.ViewIds;
+import org.lannoto.documentreader.reader.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the doc viewer layout. Every field is non-null once built,
@@ -46,24 +45,24 @@ public final class ActivityDocViewerBinding implements ViewBinding {
      */
     public static ActivityDocViewerBinding bind(View view) {
         View bannerAdView;
-        int i = ViewIds.appBar;
+        int i = R.id.appBar;
         LinearLayoutCompat appBar = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
         if (appBar != null) {
-            i = ViewIds.appFrame;
+            i = R.id.appFrame;
             LinearLayoutCompat appFrame = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
             // Because && stops early, i still holds appFrame when appFrame is missing, and is
             // switched to bannerAd only when the banner lookup actually runs.
-            if (appFrame != null && (bannerAdView = ViewBindings.findChildViewById(view, (i = ViewIds.bannerAd))) != null) {
+            if (appFrame != null && (bannerAdView = ViewBindings.findChildViewById(view, (i = R.id.bannerAd))) != null) {
                 // The banner gets its own nested binding, which can throw for children missing
                 // inside it.
                 BannerAdsBinding bannerAd = BannerAdsBinding.bind(bannerAdView);
-                i = ViewIds.docFrame;
+                i = R.id.docFrame;
                 FrameLayout docFrame = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (docFrame != null) {
-                    i = ViewIds.statusBarFrame;
+                    i = R.id.statusBarFrame;
                     FrameLayout statusBarFrame = (FrameLayout) ViewBindings.findChildViewById(view, i);
                     if (statusBarFrame != null) {
-                        i = ViewIds.toolbar;
+                        i = R.id.toolbar;
                         Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
                         if (toolbar != null) {
                             // The root cast throws ClassCastException if the layout's root is not
@@ -86,7 +85,7 @@ public final class ActivityDocViewerBinding implements ViewBinding {
      * When attachToParent is true, viewGroup must be non-null.
      */
     public static ActivityDocViewerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(LayoutIds.activity_doc_viewer, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_doc_viewer, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -8,12 +8,11 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import app.LayoutIds;
-import app.ViewIds;
+import org.lannoto.documentreader.reader.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the file selection layout. Both children are required and the root must be a
@@ -35,10 +34,10 @@ public final class ActivityFileSelectBinding implements ViewBinding {
      * fragmentContainer is absent, toolbar is never checked.
      */
     public static ActivityFileSelectBinding bind(View view) {
-        int i = ViewIds.fragmentContainer;
+        int i = R.id.fragmentContainer;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
-            i = ViewIds.toolbar;
+            i = R.id.toolbar;
             Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
             if (toolbar != null) {
                 return new ActivityFileSelectBinding((ConstraintLayout) view, frameLayout, toolbar);
@@ -56,7 +55,7 @@ public final class ActivityFileSelectBinding implements ViewBinding {
      * with a null viewGroup throws.
      */
     public static ActivityFileSelectBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(LayoutIds.activity_file_select, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_file_select, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

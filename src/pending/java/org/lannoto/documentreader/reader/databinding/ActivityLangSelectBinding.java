@@ -10,12 +10,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import app.LayoutIds;
-import app.ViewIds;
+import org.lannoto.documentreader.reader.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the language selection layout. All four children are required, and the root
@@ -42,16 +41,16 @@ public final class ActivityLangSelectBinding implements ViewBinding {
      * ids are not checked.
      */
     public static ActivityLangSelectBinding bind(View view) {
-        int i = ViewIds.confirm;
+        int i = R.id.confirm;
         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
         if (appCompatTextView != null) {
-            i = ViewIds.nativeFrame;
+            i = R.id.nativeFrame;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (frameLayout != null) {
-                i = ViewIds.recyclerView;
+                i = R.id.recyclerView;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
-                    i = ViewIds.toolbar;
+                    i = R.id.toolbar;
                     Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
                     if (toolbar != null) {
                         return new ActivityLangSelectBinding((ConstraintLayout) view, appCompatTextView, frameLayout, recyclerView, toolbar);
@@ -71,7 +70,7 @@ public final class ActivityLangSelectBinding implements ViewBinding {
      * addView requires a non-null viewGroup when attachToParent is true.
      */
     public static ActivityLangSelectBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(LayoutIds.activity_lang_select, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_lang_select, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

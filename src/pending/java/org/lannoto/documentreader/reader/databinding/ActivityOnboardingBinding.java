@@ -11,12 +11,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.textview.MaterialTextView;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import app.LayoutIds;
-import app.ViewIds;
+import org.lannoto.documentreader.reader.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the onboarding layout. The pager, its dots indicator, the next button and
@@ -43,16 +42,16 @@ public final class ActivityOnboardingBinding implements ViewBinding {
      * ClassCastException if the view found has another type.
      */
     public static ActivityOnboardingBinding bind(View view) {
-        int i = ViewIds.nativeFrame;
+        int i = R.id.nativeFrame;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
-            i = ViewIds.next;
+            i = R.id.next;
             MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i);
             if (materialTextView != null) {
-                i = ViewIds.pageIndicator;
+                i = R.id.pageIndicator;
                 DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(view, i);
                 if (dotsIndicator != null) {
-                    i = ViewIds.viewPager;
+                    i = R.id.viewPager;
                     ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, i);
                     if (viewPager != null) {
                         return new ActivityOnboardingBinding((ConstraintLayout) view, frameLayout, materialTextView, dotsIndicator, viewPager);
@@ -72,7 +71,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
      * afterwards. attachToParent set to true with a null viewGroup throws.
      */
     public static ActivityOnboardingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(LayoutIds.activity_onboarding, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_onboarding, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

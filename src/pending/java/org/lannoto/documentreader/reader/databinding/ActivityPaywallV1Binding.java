@@ -7,12 +7,11 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import app.LayoutIds;
-import app.ViewIds;
+import org.lannoto.documentreader.reader.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the paywall screen, whose single required child is a FragmentContainerView under a
@@ -32,7 +31,7 @@ public final class ActivityPaywallV1Binding implements ViewBinding {
      * fails on the ConstraintLayout cast.
      */
     public static ActivityPaywallV1Binding bind(View view) {
-        int i = ViewIds.container;
+        int i = R.id.container;
         FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, i);
         if (fragmentContainerView != null) {
             return new ActivityPaywallV1Binding((ConstraintLayout) view, fragmentContainerView);
@@ -49,7 +48,7 @@ public final class ActivityPaywallV1Binding implements ViewBinding {
      * for addView.
      */
     public static ActivityPaywallV1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(LayoutIds.activity_paywall_v1, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_paywall_v1, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

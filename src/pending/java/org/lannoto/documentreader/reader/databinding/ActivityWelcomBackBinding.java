@@ -7,12 +7,11 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import app.LayoutIds;
-import app.ViewIds;
+import org.lannoto.documentreader.reader.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose only required child is the title text, under a ConstraintLayout root.
@@ -31,7 +30,7 @@ public final class ActivityWelcomBackBinding implements ViewBinding {
      * of another type fails on the cast.
      */
     public static ActivityWelcomBackBinding bind(View view) {
-        int i = ViewIds.title;
+        int i = R.id.title;
         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
         if (appCompatTextView != null) {
             return new ActivityWelcomBackBinding((ConstraintLayout) view, appCompatTextView);
@@ -48,7 +47,7 @@ public final class ActivityWelcomBackBinding implements ViewBinding {
      * needs a non-null viewGroup.
      */
     public static ActivityWelcomBackBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(LayoutIds.activity_welcom_back, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_welcom_back, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

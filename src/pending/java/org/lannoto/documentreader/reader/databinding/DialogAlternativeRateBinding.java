@@ -10,12 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import app.LayoutIds;
-import app.ViewIds;
+import org.lannoto.documentreader.reader.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the rating dialog layout. The close icon, both choice cards and the title
@@ -42,16 +41,16 @@ public final class DialogAlternativeRateBinding implements ViewBinding {
      * is ever checked.
      */
     public static DialogAlternativeRateBinding bind(View view) {
-        int i = ViewIds.close;
+        int i = R.id.close;
         AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (close != null) {
-            i = ViewIds.loved;
+            i = R.id.loved;
             MaterialCardView loved = (MaterialCardView) ViewBindings.findChildViewById(view, i);
             if (loved != null) {
-                i = ViewIds.notLoved;
+                i = R.id.notLoved;
                 MaterialCardView notLoved = (MaterialCardView) ViewBindings.findChildViewById(view, i);
                 if (notLoved != null) {
-                    i = ViewIds.title;
+                    i = R.id.title;
                     AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                     if (title != null) {
                         return new DialogAlternativeRateBinding((ConstraintLayout) view, close, loved, notLoved, title);
@@ -71,7 +70,7 @@ public final class DialogAlternativeRateBinding implements ViewBinding {
      * That call needs a non-null viewGroup whenever attachToParent is true.
      */
     public static DialogAlternativeRateBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(LayoutIds.dialog_alternative_rate, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.dialog_alternative_rate, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

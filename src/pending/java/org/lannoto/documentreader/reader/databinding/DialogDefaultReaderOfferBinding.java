@@ -11,19 +11,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import binding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the dialog_default_reader_offer layout. Every view field
  * is set once in the private constructor and is never null, because bind checks each one before
  * constructing.
  */
-public final class DialogDefaultReaderOfferBinding implements ViewBindingContract {
+public final class DialogDefaultReaderOfferBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final FrameLayout divider;
@@ -111,7 +110,7 @@ public final class DialogDefaultReaderOfferBinding implements ViewBindingContrac
      */
     public static DialogDefaultReaderOfferBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.dialog_default_reader_offer, parent, false);
+        View root = inflater.inflate(R.layout.dialog_default_reader_offer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -128,104 +127,104 @@ public final class DialogDefaultReaderOfferBinding implements ViewBindingContrac
         // id is reassigned before every lookup, so after a break it still holds the id that was
         // not found. Only the first missing view in this lookup order is reported.
         missingId: {
-            id = ViewIds.divider;
-            FrameLayout divider = (FrameLayout) ViewLookup.findChildView(rootView, id);
+            id = R.id.divider;
+            FrameLayout divider = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = ViewIds.dividerVertical;
-            FrameLayout dividerVertical = (FrameLayout) ViewLookup.findChildView(rootView, id);
+            id = R.id.dividerVertical;
+            FrameLayout dividerVertical = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (dividerVertical == null) {
                 break missingId;
             }
 
-            id = ViewIds.fakeApp1;
-            MaterialCardView fakeApp1 = (MaterialCardView) ViewLookup.findChildView(rootView, id);
+            id = R.id.fakeApp1;
+            MaterialCardView fakeApp1 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (fakeApp1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.fakeApp2;
-            MaterialCardView fakeApp2 = (MaterialCardView) ViewLookup.findChildView(rootView, id);
+            id = R.id.fakeApp2;
+            MaterialCardView fakeApp2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (fakeApp2 == null) {
                 break missingId;
             }
 
-            id = ViewIds.fakeApp3;
-            MaterialCardView fakeApp3 = (MaterialCardView) ViewLookup.findChildView(rootView, id);
+            id = R.id.fakeApp3;
+            MaterialCardView fakeApp3 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (fakeApp3 == null) {
                 break missingId;
             }
 
-            id = ViewIds.fakeApp4;
-            MaterialCardView fakeApp4 = (MaterialCardView) ViewLookup.findChildView(rootView, id);
+            id = R.id.fakeApp4;
+            MaterialCardView fakeApp4 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (fakeApp4 == null) {
                 break missingId;
             }
 
-            id = ViewIds.fakeApp5;
-            MaterialCardView fakeApp5 = (MaterialCardView) ViewLookup.findChildView(rootView, id);
+            id = R.id.fakeApp5;
+            MaterialCardView fakeApp5 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (fakeApp5 == null) {
                 break missingId;
             }
 
-            id = ViewIds.fakeApp6;
-            MaterialCardView fakeApp6 = (MaterialCardView) ViewLookup.findChildView(rootView, id);
+            id = R.id.fakeApp6;
+            MaterialCardView fakeApp6 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (fakeApp6 == null) {
                 break missingId;
             }
 
-            id = ViewIds.fakeApp7;
-            MaterialCardView fakeApp7 = (MaterialCardView) ViewLookup.findChildView(rootView, id);
+            id = R.id.fakeApp7;
+            MaterialCardView fakeApp7 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (fakeApp7 == null) {
                 break missingId;
             }
 
-            id = ViewIds.fakeApp8;
-            MaterialCardView fakeApp8 = (MaterialCardView) ViewLookup.findChildView(rootView, id);
+            id = R.id.fakeApp8;
+            MaterialCardView fakeApp8 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (fakeApp8 == null) {
                 break missingId;
             }
 
-            id = ViewIds.fakeAppsBox1;
-            ConstraintLayout fakeAppsBox1 = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+            id = R.id.fakeAppsBox1;
+            ConstraintLayout fakeAppsBox1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (fakeAppsBox1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.fakeAppsBox2;
-            ConstraintLayout fakeAppsBox2 = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+            id = R.id.fakeAppsBox2;
+            ConstraintLayout fakeAppsBox2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (fakeAppsBox2 == null) {
                 break missingId;
             }
 
-            id = ViewIds.notNow;
-            AppCompatTextView notNow = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+            id = R.id.notNow;
+            AppCompatTextView notNow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (notNow == null) {
                 break missingId;
             }
 
-            id = ViewIds.setDefault;
-            MaterialButton setDefault = (MaterialButton) ViewLookup.findChildView(rootView, id);
+            id = R.id.setDefault;
+            MaterialButton setDefault = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (setDefault == null) {
                 break missingId;
             }
 
-            id = ViewIds.subTitle;
-            AppCompatTextView subTitle = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+            id = R.id.subTitle;
+            AppCompatTextView subTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (subTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.title;
-            AppCompatTextView title = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+            id = R.id.title;
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvJustOne;
-            AppCompatTextView tvJustOne = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+            id = R.id.tvJustOne;
+            AppCompatTextView tvJustOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvJustOne == null) {
                 break missingId;
             }

@@ -11,18 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import binding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of dialog_files_permission. All six view fields are checked
  * non-null by bind before construction.
  */
-public final class DialogFilesPermissionBinding implements ViewBindingContract {
+public final class DialogFilesPermissionBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final MaterialCardView accessSwitchPreview;
@@ -64,7 +63,7 @@ public final class DialogFilesPermissionBinding implements ViewBindingContract {
      */
     public static DialogFilesPermissionBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.dialog_files_permission, parent, false);
+        View root = inflater.inflate(R.layout.dialog_files_permission, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,38 +79,38 @@ public final class DialogFilesPermissionBinding implements ViewBindingContract {
         // id always holds the id of the latest lookup, which is the missing one when the block is
         // left by break.
         missingId: {
-            id = ViewIds.accessSwitchPreview;
-            MaterialCardView accessSwitchPreview = (MaterialCardView) ViewLookup.findChildView(rootView, id);
+            id = R.id.accessSwitchPreview;
+            MaterialCardView accessSwitchPreview = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (accessSwitchPreview == null) {
                 break missingId;
             }
 
-            id = ViewIds.confirm;
-            MaterialButton confirm = (MaterialButton) ViewLookup.findChildView(rootView, id);
+            id = R.id.confirm;
+            MaterialButton confirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (confirm == null) {
                 break missingId;
             }
 
-            id = ViewIds.img;
-            FrameLayout img = (FrameLayout) ViewLookup.findChildView(rootView, id);
+            id = R.id.img;
+            FrameLayout img = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
 
-            id = ViewIds.label;
-            AppCompatTextView label = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+            id = R.id.label;
+            AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
-            id = ViewIds.later;
-            AppCompatTextView later = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+            id = R.id.later;
+            AppCompatTextView later = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (later == null) {
                 break missingId;
             }
 
-            id = ViewIds.text;
-            AppCompatTextView text = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+            id = R.id.text;
+            AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

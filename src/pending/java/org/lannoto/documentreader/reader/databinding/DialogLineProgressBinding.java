@@ -7,18 +7,17 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import binding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_line_progress, whose root must be a FrameLayout containing one progress
  * indicator.
  */
-public final class DialogLineProgressBinding implements ViewBindingContract {
+public final class DialogLineProgressBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final LinearProgressIndicator progressIndicator;
@@ -44,7 +43,7 @@ public final class DialogLineProgressBinding implements ViewBindingContract {
      */
     public static DialogLineProgressBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.dialog_line_progress, parent, false);
+        View root = inflater.inflate(R.layout.dialog_line_progress, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,8 +57,8 @@ public final class DialogLineProgressBinding implements ViewBindingContract {
     public static DialogLineProgressBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ViewIds.progressIndicator;
-            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewLookup.findChildView(rootView, id);
+            id = R.id.progressIndicator;
+            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (progressIndicator == null) {
                 break missingId;
             }

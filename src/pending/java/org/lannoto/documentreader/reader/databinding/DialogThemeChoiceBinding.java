@@ -9,18 +9,17 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import binding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_theme_choice. dark, light and system are nested ItemThemeBinding instances,
  * distinguished only by the id of their container view.
  */
-public final class DialogThemeChoiceBinding implements ViewBindingContract {
+public final class DialogThemeChoiceBinding implements ViewBinding {
     private final LinearLayoutCompat rootView;
 
     public final MaterialButton confirm;
@@ -58,7 +57,7 @@ public final class DialogThemeChoiceBinding implements ViewBindingContract {
      */
     public static DialogThemeChoiceBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.dialog_theme_choice, parent, false);
+        View root = inflater.inflate(R.layout.dialog_theme_choice, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,8 +71,8 @@ public final class DialogThemeChoiceBinding implements ViewBindingContract {
     public static DialogThemeChoiceBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ViewIds.confirm;
-            MaterialButton confirm = (MaterialButton) ViewLookup.findChildView(rootView, id);
+            id = R.id.confirm;
+            MaterialButton confirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (confirm == null) {
                 break missingId;
             }
@@ -81,29 +80,29 @@ public final class DialogThemeChoiceBinding implements ViewBindingContract {
             // A nested binding is created only after its container has been found. Anything
             // ItemThemeBinding.bind throws propagates unchanged and does not produce the
             // missing-id message below.
-            id = ViewIds.dark;
-            View dark = ViewLookup.findChildView(rootView, id);
+            id = R.id.dark;
+            View dark = ViewBindings.findChildViewById(rootView, id);
             if (dark == null) {
                 break missingId;
             }
             ItemThemeBinding binding_dark = ItemThemeBinding.bind(dark);
 
-            id = ViewIds.light;
-            View light = ViewLookup.findChildView(rootView, id);
+            id = R.id.light;
+            View light = ViewBindings.findChildViewById(rootView, id);
             if (light == null) {
                 break missingId;
             }
             ItemThemeBinding binding_light = ItemThemeBinding.bind(light);
 
-            id = ViewIds.system;
-            View system = ViewLookup.findChildView(rootView, id);
+            id = R.id.system;
+            View system = ViewBindings.findChildViewById(rootView, id);
             if (system == null) {
                 break missingId;
             }
             ItemThemeBinding binding_system = ItemThemeBinding.bind(system);
 
-            id = ViewIds.title;
-            Toolbar title = (Toolbar) ViewLookup.findChildView(rootView, id);
+            id = R.id.title;
+            Toolbar title = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

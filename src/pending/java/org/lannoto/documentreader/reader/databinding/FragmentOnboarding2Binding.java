@@ -7,20 +7,19 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import org.lannoto.documentreader.reader.utils.view.TopCropImageView;
 
-import res.ViewIds;
-import res.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import binding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_onboarding_2. Its view ids and types match the other onboarding bindings;
  * only the layout resource differs.
  */
-public final class FragmentOnboarding2Binding implements ViewBindingContract {
+public final class FragmentOnboarding2Binding implements ViewBinding {
     private final LinearLayoutCompat rootView;
 
     public final TopCropImageView imgOnb;
@@ -52,7 +51,7 @@ public final class FragmentOnboarding2Binding implements ViewBindingContract {
      */
     public static FragmentOnboarding2Binding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.fragment_onboarding_2, parent, false);
+        View root = inflater.inflate(R.layout.fragment_onboarding_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,20 +65,20 @@ public final class FragmentOnboarding2Binding implements ViewBindingContract {
     public static FragmentOnboarding2Binding bind(View rootView) {
         int id;
         missingId: {
-            id = ViewIds.imgOnb;
-            TopCropImageView imgOnb = (TopCropImageView) ViewLookup.findChildView(rootView, id);
+            id = R.id.imgOnb;
+            TopCropImageView imgOnb = (TopCropImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgOnb == null) {
                 break missingId;
             }
 
-            id = ViewIds.subtitle;
-            AppCompatTextView subtitle = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+            id = R.id.subtitle;
+            AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.title;
-            AppCompatTextView title = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+            id = R.id.title;
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

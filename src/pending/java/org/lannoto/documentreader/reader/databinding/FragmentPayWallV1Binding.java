@@ -19,19 +19,18 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import ji.g;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the views of the fragment_pay_wall_v1 layout. Every child field is final and
  * set once in the private constructor, so an instance exists only when bind found all seventeen
  * required views.
  */
-public final class FragmentPayWallV1Binding implements a_2 {
+public final class FragmentPayWallV1Binding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -130,7 +129,7 @@ public final class FragmentPayWallV1Binding implements a_2 {
     @NonNull
     public static FragmentPayWallV1Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.fragment_pay_wall_v1, parent, false);
+        View root = inflater.inflate(R.layout.fragment_pay_wall_v1, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -144,104 +143,104 @@ public final class FragmentPayWallV1Binding implements a_2 {
         // null. Because of this, the lookup order decides which ID the error names when several
         // are missing.
         missingId: {
-            id = ViewIds.HorizontalCenterLine;
-            Guideline HorizontalCenterLine = (Guideline) g.m(rootView, id);
+            id = R.id.HorizontalCenterLine;
+            Guideline HorizontalCenterLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (HorizontalCenterLine == null) {
                 break missingId;
             }
 
-            id = ViewIds.arrow;
-            AppCompatImageView arrow = (AppCompatImageView) g.m(rootView, id);
+            id = R.id.arrow;
+            AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
-            id = ViewIds.cancelAnytime;
-            AppCompatTextView cancelAnytime = (AppCompatTextView) g.m(rootView, id);
+            id = R.id.cancelAnytime;
+            AppCompatTextView cancelAnytime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelAnytime == null) {
                 break missingId;
             }
 
-            id = ViewIds.close;
-            AppCompatImageView close = (AppCompatImageView) g.m(rootView, id);
+            id = R.id.close;
+            AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
-            id = ViewIds.continueBtn;
-            MaterialCardView continueBtn = (MaterialCardView) g.m(rootView, id);
+            id = R.id.continueBtn;
+            MaterialCardView continueBtn = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (continueBtn == null) {
                 break missingId;
             }
 
-            id = ViewIds.continueText;
-            MaterialTextView continueText = (MaterialTextView) g.m(rootView, id);
+            id = R.id.continueText;
+            MaterialTextView continueText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (continueText == null) {
                 break missingId;
             }
 
-            id = ViewIds.edgeBox;
-            LinearLayoutCompat edgeBox = (LinearLayoutCompat) g.m(rootView, id);
+            id = R.id.edgeBox;
+            LinearLayoutCompat edgeBox = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (edgeBox == null) {
                 break missingId;
             }
 
-            id = ViewIds.glareFrame;
-            FrameLayout glareFrame = (FrameLayout) g.m(rootView, id);
+            id = R.id.glareFrame;
+            FrameLayout glareFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (glareFrame == null) {
                 break missingId;
             }
 
-            id = ViewIds.img;
-            AppCompatImageView img = (AppCompatImageView) g.m(rootView, id);
+            id = R.id.img;
+            AppCompatImageView img = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
 
-            id = ViewIds.privacy;
-            TextView privacy = (TextView) g.m(rootView, id);
+            id = R.id.privacy;
+            TextView privacy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (privacy == null) {
                 break missingId;
             }
 
-            id = ViewIds.productBox;
-            LinearLayoutCompat productBox = (LinearLayoutCompat) g.m(rootView, id);
+            id = R.id.productBox;
+            LinearLayoutCompat productBox = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (productBox == null) {
                 break missingId;
             }
 
-            id = ViewIds.progressBar;
-            CircularProgressIndicator progressBar = (CircularProgressIndicator) g.m(rootView, id);
+            id = R.id.progressBar;
+            CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = ViewIds.termBox;
-            LinearLayoutCompat termBox = (LinearLayoutCompat) g.m(rootView, id);
+            id = R.id.termBox;
+            LinearLayoutCompat termBox = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (termBox == null) {
                 break missingId;
             }
 
-            id = ViewIds.terms;
-            TextView terms = (TextView) g.m(rootView, id);
+            id = R.id.terms;
+            TextView terms = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (terms == null) {
                 break missingId;
             }
 
-            id = ViewIds.title;
-            AppCompatTextView title = (AppCompatTextView) g.m(rootView, id);
+            id = R.id.title;
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = ViewIds.trialSwitch;
-            SwitchButton trialSwitch = (SwitchButton) g.m(rootView, id);
+            id = R.id.trialSwitch;
+            SwitchButton trialSwitch = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (trialSwitch == null) {
                 break missingId;
             }
 
-            id = ViewIds.trialSwitchBox;
-            MaterialCardView trialSwitchBox = (MaterialCardView) g.m(rootView, id);
+            id = R.id.trialSwitchBox;
+            MaterialCardView trialSwitchBox = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (trialSwitchBox == null) {
                 break missingId;
             }

@@ -9,18 +9,17 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ji.g;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for the four text views of fragment_tools. A constructed instance means all four were
  * found under their IDs.
  */
-public final class FragmentToolsBinding implements a_2 {
+public final class FragmentToolsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -62,7 +61,7 @@ public final class FragmentToolsBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached and added afterwards, so bind sees the layout root. If
         // attachToParent is true and parent is null, addView throws NullPointerException.
-        View root = inflater.inflate(LayoutIds.fragment_tools, parent, false);
+        View root = inflater.inflate(R.layout.fragment_tools, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,26 +74,26 @@ public final class FragmentToolsBinding implements a_2 {
         // id tracks the ID being looked up, so a break leaves it on the first missing view, which
         // is the one the exception reports.
         missingId: {
-            id = ViewIds.itp;
-            AppCompatTextView itp = (AppCompatTextView) g.m(rootView, id);
+            id = R.id.itp;
+            AppCompatTextView itp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (itp == null) {
                 break missingId;
             }
 
-            id = ViewIds.merge;
-            AppCompatTextView merge = (AppCompatTextView) g.m(rootView, id);
+            id = R.id.merge;
+            AppCompatTextView merge = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (merge == null) {
                 break missingId;
             }
 
-            id = ViewIds.split;
-            AppCompatTextView split = (AppCompatTextView) g.m(rootView, id);
+            id = R.id.split;
+            AppCompatTextView split = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (split == null) {
                 break missingId;
             }
 
-            id = ViewIds.title;
-            AppCompatTextView title = (AppCompatTextView) g.m(rootView, id);
+            id = R.id.title;
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

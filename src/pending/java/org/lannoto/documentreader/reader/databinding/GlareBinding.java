@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import resources.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the glare layout. It exposes no child views and keeps only the root.
  */
-public final class GlareBinding implements a_2 {
+public final class GlareBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
 
@@ -37,7 +37,7 @@ public final class GlareBinding implements a_2 {
     @NonNull
     public static GlareBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.glare, parent, false);
+        View root = inflater.inflate(R.layout.glare, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,18 +13,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import ji.g;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for img_to_pdf_activity_completed. docItem is not a plain view but a nested
  * ImgToPdfItemViewerBinding over the view found under that ID.
  */
-public final class ImgToPdfActivityCompletedBinding implements a_2 {
+public final class ImgToPdfActivityCompletedBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -80,7 +79,7 @@ public final class ImgToPdfActivityCompletedBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached and added afterwards, so bind gets the root. If
         // attachToParent is true, parent must not be null.
-        View root = inflater.inflate(LayoutIds.img_to_pdf_activity_completed, parent, false);
+        View root = inflater.inflate(R.layout.img_to_pdf_activity_completed, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -92,15 +91,15 @@ public final class ImgToPdfActivityCompletedBinding implements a_2 {
         int id;
         // id holds the ID under lookup, so a break reports the first missing one in this order.
         missingId: {
-            id = ViewIds.close;
-            AppCompatImageView close = (AppCompatImageView) g.m(rootView, id);
+            id = R.id.close;
+            AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
-            id = ViewIds.docItem;
+            id = R.id.docItem;
             // Looked up as a plain View with no cast, because the nested binding does the typing.
-            View docItem = g.m(rootView, id);
+            View docItem = ViewBindings.findChildViewById(rootView, id);
             if (docItem == null) {
                 break missingId;
             }
@@ -109,32 +108,32 @@ public final class ImgToPdfActivityCompletedBinding implements a_2 {
             // the later IDs are checked.
             ImgToPdfItemViewerBinding binding_docItem = ImgToPdfItemViewerBinding.bind(docItem);
 
-            id = ViewIds.nativeFrame;
-            FrameLayout nativeFrame = (FrameLayout) g.m(rootView, id);
+            id = R.id.nativeFrame;
+            FrameLayout nativeFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (nativeFrame == null) {
                 break missingId;
             }
 
-            id = ViewIds.open;
-            MaterialButton open = (MaterialButton) g.m(rootView, id);
+            id = R.id.open;
+            MaterialButton open = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (open == null) {
                 break missingId;
             }
 
-            id = ViewIds.preview;
-            AppCompatImageView preview = (AppCompatImageView) g.m(rootView, id);
+            id = R.id.preview;
+            AppCompatImageView preview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (preview == null) {
                 break missingId;
             }
 
-            id = ViewIds.share;
-            MaterialButton share = (MaterialButton) g.m(rootView, id);
+            id = R.id.share;
+            MaterialButton share = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (share == null) {
                 break missingId;
             }
 
-            id = ViewIds.title;
-            AppCompatTextView title = (AppCompatTextView) g.m(rootView, id);
+            id = R.id.title;
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -13,19 +13,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView;
 import com.google.android.material.button.MaterialButton;
 
-import ji.g;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for img_to_pdf_activity_convert_pdf. imagesRecycler is cast to DragDropSwipeRecyclerView,
  * so the layout must declare that class or a subclass under that ID, or bind throws
  * ClassCastException.
  */
-public final class ImgToPdfActivityConvertPdfBinding implements a_2 {
+public final class ImgToPdfActivityConvertPdfBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -68,7 +67,7 @@ public final class ImgToPdfActivityConvertPdfBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached and added afterwards, so bind always receives the
         // root. If attachToParent is true with a null parent, addView throws NullPointerException.
-        View root = inflater.inflate(LayoutIds.img_to_pdf_activity_convert_pdf, parent, false);
+        View root = inflater.inflate(R.layout.img_to_pdf_activity_convert_pdf, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,26 +80,26 @@ public final class ImgToPdfActivityConvertPdfBinding implements a_2 {
         // id is reassigned before each lookup so that the exception after the block names the
         // first ID that came back null.
         missingId: {
-            id = ViewIds.convertBtn;
-            MaterialButton convertBtn = (MaterialButton) g.m(rootView, id);
+            id = R.id.convertBtn;
+            MaterialButton convertBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (convertBtn == null) {
                 break missingId;
             }
 
-            id = ViewIds.imagesRecycler;
-            DragDropSwipeRecyclerView imagesRecycler = (DragDropSwipeRecyclerView) g.m(rootView, id);
+            id = R.id.imagesRecycler;
+            DragDropSwipeRecyclerView imagesRecycler = (DragDropSwipeRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (imagesRecycler == null) {
                 break missingId;
             }
 
-            id = ViewIds.sort;
-            AppCompatImageView sort = (AppCompatImageView) g.m(rootView, id);
+            id = R.id.sort;
+            AppCompatImageView sort = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (sort == null) {
                 break missingId;
             }
 
-            id = ViewIds.toolbar;
-            Toolbar toolbar = (Toolbar) g.m(rootView, id);
+            id = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

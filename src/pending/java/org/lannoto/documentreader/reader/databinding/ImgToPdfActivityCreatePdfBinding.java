@@ -15,19 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import ji.g;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for img_to_pdf_activity_create_pdf with eight required children. The field
- * ButtonsContainer is looked up under ViewIds._buttons_container, so the field name and the
+ * ButtonsContainer is looked up under R.id._buttons_container, so the field name and the
  * resource name differ and renaming one leaves the other unchanged.
  */
-public final class ImgToPdfActivityCreatePdfBinding implements a_2 {
+public final class ImgToPdfActivityCreatePdfBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -87,7 +86,7 @@ public final class ImgToPdfActivityCreatePdfBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached and added by hand, so bind gets the layout root. If
         // attachToParent is true, parent must not be null.
-        View root = inflater.inflate(LayoutIds.img_to_pdf_activity_create_pdf, parent, false);
+        View root = inflater.inflate(R.layout.img_to_pdf_activity_create_pdf, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -102,52 +101,52 @@ public final class ImgToPdfActivityCreatePdfBinding implements a_2 {
         missingId: {
             // An error for this view names the resource _buttons_container, not the field
             // ButtonsContainer.
-            id = ViewIds._buttons_container;
-            LinearLayoutCompat ButtonsContainer = (LinearLayoutCompat) g.m(rootView, id);
+            id = R.id._buttons_container;
+            LinearLayoutCompat ButtonsContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (ButtonsContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.createBtn;
-            MaterialButton createBtn = (MaterialButton) g.m(rootView, id);
+            id = R.id.createBtn;
+            MaterialButton createBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (createBtn == null) {
                 break missingId;
             }
 
-            id = ViewIds.crop;
-            AppCompatTextView crop = (AppCompatTextView) g.m(rootView, id);
+            id = R.id.crop;
+            AppCompatTextView crop = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (crop == null) {
                 break missingId;
             }
 
-            id = ViewIds.delete;
-            AppCompatImageView delete = (AppCompatImageView) g.m(rootView, id);
+            id = R.id.delete;
+            AppCompatImageView delete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (delete == null) {
                 break missingId;
             }
 
             // Both recyclers are cast to plain RecyclerView, so any RecyclerView subclass declared
             // in the layout also passes.
-            id = ViewIds.fullScreenImagesRecycler;
-            RecyclerView fullScreenImagesRecycler = (RecyclerView) g.m(rootView, id);
+            id = R.id.fullScreenImagesRecycler;
+            RecyclerView fullScreenImagesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (fullScreenImagesRecycler == null) {
                 break missingId;
             }
 
-            id = ViewIds.importedRecycler;
-            RecyclerView importedRecycler = (RecyclerView) g.m(rootView, id);
+            id = R.id.importedRecycler;
+            RecyclerView importedRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (importedRecycler == null) {
                 break missingId;
             }
 
-            id = ViewIds.selectedImageNum;
-            AppCompatTextView selectedImageNum = (AppCompatTextView) g.m(rootView, id);
+            id = R.id.selectedImageNum;
+            AppCompatTextView selectedImageNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (selectedImageNum == null) {
                 break missingId;
             }
 
-            id = ViewIds.toolbar;
-            Toolbar toolbar = (Toolbar) g.m(rootView, id);
+            id = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -15,19 +15,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import binding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view of the crop-image layout, resolved once in bind so callers
  * never search the tree again. All fields are final and set only by the private constructor, so an
  * instance exists only when every required child was found.
  */
-public final class ImgToPdfActivityCropImageBinding implements ViewBindingContract {
+public final class ImgToPdfActivityCropImageBinding implements ViewBinding {
   /**
    * Kept private and reached through getRoot, typed as ConstraintLayout because bind casts the
    * inflated root to that class.
@@ -146,7 +145,7 @@ public final class ImgToPdfActivityCropImageBinding implements ViewBindingContra
     // Inflates with attachToParent false even when attaching. With true, inflate would return the
     // parent instead of the layout root, and bind needs the root. The parent still supplies layout
     // params here, and the root is added explicitly below.
-    View root = inflater.inflate(LayoutIds.img_to_pdf_activity_crop_image, parent, false);
+    View root = inflater.inflate(R.layout.img_to_pdf_activity_crop_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -160,116 +159,116 @@ public final class ImgToPdfActivityCropImageBinding implements ViewBindingContra
     missingId: {
       // id is assigned before each lookup so that, on a break, it still names the view that was
       // not found.
-      id = ViewIds._crop_sizes_container;
-      LinearLayoutCompat CropSizesContainer = (LinearLayoutCompat) ViewLookup.findChildView(rootView, id);
+      id = R.id._crop_sizes_container;
+      LinearLayoutCompat CropSizesContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (CropSizesContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.crop16x9;
-      LinearLayoutCompat crop16x9 = (LinearLayoutCompat) ViewLookup.findChildView(rootView, id);
+      id = R.id.crop16x9;
+      LinearLayoutCompat crop16x9 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (crop16x9 == null) {
         break missingId;
       }
 
-      id = ViewIds.crop16x9Image;
-      AppCompatImageView crop16x9Image = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+      id = R.id.crop16x9Image;
+      AppCompatImageView crop16x9Image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (crop16x9Image == null) {
         break missingId;
       }
 
-      id = ViewIds.crop16x9Text;
-      AppCompatTextView crop16x9Text = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+      id = R.id.crop16x9Text;
+      AppCompatTextView crop16x9Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (crop16x9Text == null) {
         break missingId;
       }
 
-      id = ViewIds.crop1x1;
-      LinearLayoutCompat crop1x1 = (LinearLayoutCompat) ViewLookup.findChildView(rootView, id);
+      id = R.id.crop1x1;
+      LinearLayoutCompat crop1x1 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (crop1x1 == null) {
         break missingId;
       }
 
-      id = ViewIds.crop1x1Image;
-      AppCompatImageView crop1x1Image = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+      id = R.id.crop1x1Image;
+      AppCompatImageView crop1x1Image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (crop1x1Image == null) {
         break missingId;
       }
 
-      id = ViewIds.crop1x1Text;
-      AppCompatTextView crop1x1Text = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+      id = R.id.crop1x1Text;
+      AppCompatTextView crop1x1Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (crop1x1Text == null) {
         break missingId;
       }
 
-      id = ViewIds.crop3x2;
-      LinearLayoutCompat crop3x2 = (LinearLayoutCompat) ViewLookup.findChildView(rootView, id);
+      id = R.id.crop3x2;
+      LinearLayoutCompat crop3x2 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (crop3x2 == null) {
         break missingId;
       }
 
-      id = ViewIds.crop3x2Image;
-      AppCompatImageView crop3x2Image = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+      id = R.id.crop3x2Image;
+      AppCompatImageView crop3x2Image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (crop3x2Image == null) {
         break missingId;
       }
 
-      id = ViewIds.crop3x2Text;
-      AppCompatTextView crop3x2Text = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+      id = R.id.crop3x2Text;
+      AppCompatTextView crop3x2Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (crop3x2Text == null) {
         break missingId;
       }
 
-      id = ViewIds.crop3x4;
-      LinearLayoutCompat crop3x4 = (LinearLayoutCompat) ViewLookup.findChildView(rootView, id);
+      id = R.id.crop3x4;
+      LinearLayoutCompat crop3x4 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (crop3x4 == null) {
         break missingId;
       }
 
-      id = ViewIds.crop3x4Image;
-      AppCompatImageView crop3x4Image = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+      id = R.id.crop3x4Image;
+      AppCompatImageView crop3x4Image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (crop3x4Image == null) {
         break missingId;
       }
 
-      id = ViewIds.crop3x4Text;
-      AppCompatTextView crop3x4Text = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+      id = R.id.crop3x4Text;
+      AppCompatTextView crop3x4Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (crop3x4Text == null) {
         break missingId;
       }
 
-      id = ViewIds.cropFree;
-      LinearLayoutCompat cropFree = (LinearLayoutCompat) ViewLookup.findChildView(rootView, id);
+      id = R.id.cropFree;
+      LinearLayoutCompat cropFree = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (cropFree == null) {
         break missingId;
       }
 
-      id = ViewIds.cropFreeImage;
-      AppCompatImageView cropFreeImage = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+      id = R.id.cropFreeImage;
+      AppCompatImageView cropFreeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cropFreeImage == null) {
         break missingId;
       }
 
-      id = ViewIds.cropFreeText;
-      AppCompatTextView cropFreeText = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+      id = R.id.cropFreeText;
+      AppCompatTextView cropFreeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cropFreeText == null) {
         break missingId;
       }
 
-      id = ViewIds.imageBox;
-      CropImageView imageBox = (CropImageView) ViewLookup.findChildView(rootView, id);
+      id = R.id.imageBox;
+      CropImageView imageBox = (CropImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBox == null) {
         break missingId;
       }
 
-      id = ViewIds.saveBtn;
-      MaterialButton saveBtn = (MaterialButton) ViewLookup.findChildView(rootView, id);
+      id = R.id.saveBtn;
+      MaterialButton saveBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildView(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,18 +14,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView;
 import com.google.android.material.button.MaterialButton;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import binding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view holder for the prepare-PDF layout; an instance exists only if bind found all five
  * required children.
  */
-public final class ImgToPdfActivityPreparePdfBinding implements ViewBindingContract {
+public final class ImgToPdfActivityPreparePdfBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,7 +71,7 @@ public final class ImgToPdfActivityPreparePdfBinding implements ViewBindingContr
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent stays false so the call returns the layout root instead of the parent.
     // Attaching, if asked, is done right below and needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.img_to_pdf_activity_prepare_pdf, parent, false);
+    View root = inflater.inflate(R.layout.img_to_pdf_activity_prepare_pdf, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,32 +87,32 @@ public final class ImgToPdfActivityPreparePdfBinding implements ViewBindingContr
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = ViewIds.imagesRecycler;
-      DragDropSwipeRecyclerView imagesRecycler = (DragDropSwipeRecyclerView) ViewLookup.findChildView(rootView, id);
+      id = R.id.imagesRecycler;
+      DragDropSwipeRecyclerView imagesRecycler = (DragDropSwipeRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (imagesRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewLookup.findChildView(rootView, id);
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.saveBtn;
-      MaterialButton saveBtn = (MaterialButton) ViewLookup.findChildView(rootView, id);
+      id = R.id.saveBtn;
+      MaterialButton saveBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.sortBtn;
-      AppCompatImageView sortBtn = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+      id = R.id.sortBtn;
+      AppCompatImageView sortBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (sortBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildView(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,18 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import binding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view holder for the select-images layout. All twelve fields are final and filled only
  * through bind, so none is ever null after construction.
  */
-public final class ImgToPdfActivitySelectImagesBinding implements ViewBindingContract {
+public final class ImgToPdfActivitySelectImagesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -115,7 +114,7 @@ public final class ImgToPdfActivitySelectImagesBinding implements ViewBindingCon
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value the inflated root, which bind requires, while parent
     // still supplies layout params.
-    View root = inflater.inflate(LayoutIds.img_to_pdf_activity_select_images, parent, false);
+    View root = inflater.inflate(R.layout.img_to_pdf_activity_select_images, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -129,74 +128,74 @@ public final class ImgToPdfActivitySelectImagesBinding implements ViewBindingCon
     missingId: {
       // The order of lookups decides which id is reported when several views are missing: only the
       // first is named.
-      id = ViewIds._divider;
-      FrameLayout Divider = (FrameLayout) ViewLookup.findChildView(rootView, id);
+      id = R.id._divider;
+      FrameLayout Divider = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (Divider == null) {
         break missingId;
       }
 
-      id = ViewIds.back;
-      AppCompatImageView back = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+      id = R.id.back;
+      AppCompatImageView back = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = ViewIds.checkboxContainer;
-      LinearLayoutCompat checkboxContainer = (LinearLayoutCompat) ViewLookup.findChildView(rootView, id);
+      id = R.id.checkboxContainer;
+      LinearLayoutCompat checkboxContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (checkboxContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.emptyInfo;
-      AppCompatTextView emptyInfo = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+      id = R.id.emptyInfo;
+      AppCompatTextView emptyInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.imagesRecycler;
-      RecyclerView imagesRecycler = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      id = R.id.imagesRecycler;
+      RecyclerView imagesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (imagesRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.importBtn;
-      MaterialButton importBtn = (MaterialButton) ViewLookup.findChildView(rootView, id);
+      id = R.id.importBtn;
+      MaterialButton importBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (importBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.importedRecycler;
-      RecyclerView importedRecycler = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      id = R.id.importedRecycler;
+      RecyclerView importedRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (importedRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewLookup.findChildView(rootView, id);
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.stateIndicator;
-      AppCompatImageView stateIndicator = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+      id = R.id.stateIndicator;
+      AppCompatImageView stateIndicator = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (stateIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
-      AppCompatTextView title = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+      id = R.id.title;
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
-      LinearLayoutCompat toolbar = (LinearLayoutCompat) ViewLookup.findChildView(rootView, id);
+      id = R.id.toolbar;
+      LinearLayoutCompat toolbar = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.undo;
-      AppCompatImageView undo = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+      id = R.id.undo;
+      AppCompatImageView undo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (undo == null) {
         break missingId;
       }

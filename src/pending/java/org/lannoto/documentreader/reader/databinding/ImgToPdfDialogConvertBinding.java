@@ -19,18 +19,17 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import binding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view holder for the convert dialog layout, with the name field, password controls,
  * progress bar and toolbar. bind guarantees all eleven are present before an instance is made.
  */
-public final class ImgToPdfDialogConvertBinding implements ViewBindingContract {
+public final class ImgToPdfDialogConvertBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -111,7 +110,7 @@ public final class ImgToPdfDialogConvertBinding implements ViewBindingContract {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflated root as the return value for bind. parent, if given, only supplies
     // layout params until the explicit addView below.
-    View root = inflater.inflate(LayoutIds.img_to_pdf_dialog_convert, parent, false);
+    View root = inflater.inflate(R.layout.img_to_pdf_dialog_convert, parent, false);
     // Requires a non-null parent; a null parent with attachToParent true throws
     // NullPointerException here.
     if (attachToParent) {
@@ -125,70 +124,70 @@ public final class ImgToPdfDialogConvertBinding implements ViewBindingContract {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = ViewIds._top_line;
-      FrameLayout TopLine = (FrameLayout) ViewLookup.findChildView(rootView, id);
+      id = R.id._top_line;
+      FrameLayout TopLine = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (TopLine == null) {
         break missingId;
       }
 
-      id = ViewIds.addPassCheckbox;
-      AppCompatCheckBox addPassCheckbox = (AppCompatCheckBox) ViewLookup.findChildView(rootView, id);
+      id = R.id.addPassCheckbox;
+      AppCompatCheckBox addPassCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (addPassCheckbox == null) {
         break missingId;
       }
 
-      id = ViewIds.cancel;
-      MaterialButton cancel = (MaterialButton) ViewLookup.findChildView(rootView, id);
+      id = R.id.cancel;
+      MaterialButton cancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = ViewIds.clearPass;
-      AppCompatImageView clearPass = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+      id = R.id.clearPass;
+      AppCompatImageView clearPass = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearPass == null) {
         break missingId;
       }
 
-      id = ViewIds.convertBtn;
-      MaterialButton convertBtn = (MaterialButton) ViewLookup.findChildView(rootView, id);
+      id = R.id.convertBtn;
+      MaterialButton convertBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (convertBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.inputLayout;
-      TextInputLayout inputLayout = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+      id = R.id.inputLayout;
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.nameEditText;
-      TextInputEditText nameEditText = (TextInputEditText) ViewLookup.findChildView(rootView, id);
+      id = R.id.nameEditText;
+      TextInputEditText nameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.password;
-      AppCompatEditText password = (AppCompatEditText) ViewLookup.findChildView(rootView, id);
+      id = R.id.password;
+      AppCompatEditText password = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       // The field name passwordContainer differs from its id password_container; renaming either
       // must update this lookup.
-      id = ViewIds.password_container;
-      LinearLayoutCompat passwordContainer = (LinearLayoutCompat) ViewLookup.findChildView(rootView, id);
+      id = R.id.password_container;
+      LinearLayoutCompat passwordContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (passwordContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewLookup.findChildView(rootView, id);
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildView(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

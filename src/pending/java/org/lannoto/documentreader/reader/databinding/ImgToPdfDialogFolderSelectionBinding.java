@@ -9,18 +9,17 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import binding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view holder for the folder selection dialog; its root is a LinearLayoutCompat and its only
  * required child is the recycler.
  */
-public final class ImgToPdfDialogFolderSelectionBinding implements ViewBindingContract {
+public final class ImgToPdfDialogFolderSelectionBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -49,7 +48,7 @@ public final class ImgToPdfDialogFolderSelectionBinding implements ViewBindingCo
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflated root as the return value; attaching happens below and then needs a
     // non-null parent.
-    View root = inflater.inflate(LayoutIds.img_to_pdf_dialog_folder_selection, parent, false);
+    View root = inflater.inflate(R.layout.img_to_pdf_dialog_folder_selection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,8 +59,8 @@ public final class ImgToPdfDialogFolderSelectionBinding implements ViewBindingCo
   public static ImgToPdfDialogFolderSelectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.recycler;
-      RecyclerView recycler = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      id = R.id.recycler;
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

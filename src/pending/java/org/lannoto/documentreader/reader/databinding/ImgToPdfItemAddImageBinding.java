@@ -9,18 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import binding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view holder for one add-image item; its root is a FrameLayout holding the required image
  * view.
  */
-public final class ImgToPdfItemAddImageBinding implements ViewBindingContract {
+public final class ImgToPdfItemAddImageBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -49,7 +48,7 @@ public final class ImgToPdfItemAddImageBinding implements ViewBindingContract {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view as the item root. A non-null parent still supplies layout
     // params, and attachToParent true requires one.
-    View root = inflater.inflate(LayoutIds.img_to_pdf_item_add_image, parent, false);
+    View root = inflater.inflate(R.layout.img_to_pdf_item_add_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,8 +59,8 @@ public final class ImgToPdfItemAddImageBinding implements ViewBindingContract {
   public static ImgToPdfItemAddImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.image;
-      AppCompatImageView image = (AppCompatImageView) ViewLookup.findChildView(rootView, id);
+      id = R.id.image;
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -8,18 +8,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import viewbinding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the img_to_pdf_item_folder layout. All three view fields are non-null because
  * bind never builds an instance with a view missing.
  */
-public final class ImgToPdfItemFolderBinding implements ViewBindingContract {
+public final class ImgToPdfItemFolderBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final AppCompatTextView fileCount;
@@ -47,19 +46,19 @@ public final class ImgToPdfItemFolderBinding implements ViewBindingContract {
     // the first missing view, in this order, is reported.
     missingId:
     {
-      id = ViewIds.fileCount;
+      id = R.id.fileCount;
       AppCompatTextView fileCount = ViewBindings.findChildViewById(view, id);
       if (fileCount == null) {
         break missingId;
       }
 
-      id = ViewIds.folderName;
+      id = R.id.folderName;
       AppCompatTextView folderName = ViewBindings.findChildViewById(view, id);
       if (folderName == null) {
         break missingId;
       }
 
-      id = ViewIds.image;
+      id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(view, id);
       if (image == null) {
         break missingId;
@@ -80,7 +79,7 @@ public final class ImgToPdfItemFolderBinding implements ViewBindingContract {
       boolean attachToParent) {
     // Inflates without attaching, so bind gets this layout's own root and not parent. Attaching
     // happens below instead.
-    View root = inflater.inflate(LayoutIds.img_to_pdf_item_folder, parent, false);
+    View root = inflater.inflate(R.layout.img_to_pdf_item_folder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,18 +10,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import viewbinding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for img_to_pdf_item_image, whose root must be a FrameLayout. All fields are non-null
  * once bind returns.
  */
-public final class ImgToPdfItemImageBinding implements ViewBindingContract {
+public final class ImgToPdfItemImageBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final AppCompatImageView fullscreen;
@@ -48,19 +47,19 @@ public final class ImgToPdfItemImageBinding implements ViewBindingContract {
     missingId:
     {
       // The checks run in this fixed order, and id always holds the view being looked up.
-      id = ViewIds.fullscreen;
+      id = R.id.fullscreen;
       AppCompatImageView fullscreen = ViewBindings.findChildViewById(view, id);
       if (fullscreen == null) {
         break missingId;
       }
 
-      id = ViewIds.image;
+      id = R.id.image;
       ShapeableImageView image = ViewBindings.findChildViewById(view, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.imagePositionNum;
+      id = R.id.imagePositionNum;
       TextView imagePositionNum = ViewBindings.findChildViewById(view, id);
       if (imagePositionNum == null) {
         break missingId;
@@ -82,7 +81,7 @@ public final class ImgToPdfItemImageBinding implements ViewBindingContract {
 
   public static ImgToPdfItemImageBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.img_to_pdf_item_image, parent, false);
+    View root = inflater.inflate(R.layout.img_to_pdf_item_image, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, or this throws
       // NullPointerException.

@@ -10,18 +10,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import viewbinding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for img_to_pdf_item_image_mid. It exposes its drag/clear icon, image and progress bar as
  * non-null public fields.
  */
-public final class ImgToPdfItemImageMidBinding implements ViewBindingContract {
+public final class ImgToPdfItemImageMidBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final AppCompatImageView dragAndClear;
@@ -51,19 +50,19 @@ public final class ImgToPdfItemImageMidBinding implements ViewBindingContract {
     int id;
     missingId:
     {
-      id = ViewIds.dragAndClear;
+      id = R.id.dragAndClear;
       AppCompatImageView dragAndClear = ViewBindings.findChildViewById(view, id);
       if (dragAndClear == null) {
         break missingId;
       }
 
-      id = ViewIds.image;
+      id = R.id.image;
       ShapeableImageView image = ViewBindings.findChildViewById(view, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
       if (progressBar == null) {
         break missingId;
@@ -86,7 +85,7 @@ public final class ImgToPdfItemImageMidBinding implements ViewBindingContract {
       boolean attachToParent) {
     // Inflated detached. The optional parent supplies layout params only, and the root is added by
     // hand below.
-    View root = inflater.inflate(LayoutIds.img_to_pdf_item_image_mid, parent, false);
+    View root = inflater.inflate(R.layout.img_to_pdf_item_image_mid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

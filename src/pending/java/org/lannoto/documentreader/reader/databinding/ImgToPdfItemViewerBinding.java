@@ -11,17 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import viewbinding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for img_to_pdf_item_viewer with a ConstraintLayout root. Five child views, all required.
  */
-public final class ImgToPdfItemViewerBinding implements ViewBindingContract {
+public final class ImgToPdfItemViewerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialCardView cover;
@@ -59,31 +58,31 @@ public final class ImgToPdfItemViewerBinding implements ViewBindingContract {
     {
       // Assigning id before the lookup keeps it pointing at the view whose absence triggers the
       // break.
-      id = ViewIds.cover;
+      id = R.id.cover;
       MaterialCardView cover = ViewBindings.findChildViewById(view, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = ViewIds.coverImg;
+      id = R.id.coverImg;
       AppCompatImageView coverImg = ViewBindings.findChildViewById(view, id);
       if (coverImg == null) {
         break missingId;
       }
 
-      id = ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(view, id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.path;
+      id = R.id.path;
       TextView path = ViewBindings.findChildViewById(view, id);
       if (path == null) {
         break missingId;
       }
 
-      id = ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(view, id);
       if (progress == null) {
         break missingId;
@@ -106,7 +105,7 @@ public final class ImgToPdfItemViewerBinding implements ViewBindingContract {
   public static ImgToPdfItemViewerBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // attach is false so the returned view is the layout root, which is what bind expects.
-    View root = inflater.inflate(LayoutIds.img_to_pdf_item_viewer, parent, false);
+    View root = inflater.inflate(R.layout.img_to_pdf_item_viewer, parent, false);
     // When attachToParent is true, parent must not be null.
     if (attachToParent) {
       parent.addView(root);

@@ -8,17 +8,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import viewbinding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_language. checkImg and lang are required children of a LinearLayoutCompat root.
  */
-public final class ItemLanguageBinding implements ViewBindingContract {
+public final class ItemLanguageBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final AppCompatImageView checkImg;
@@ -44,13 +43,13 @@ public final class ItemLanguageBinding implements ViewBindingContract {
     int id;
     missingId:
     {
-      id = ViewIds.checkImg;
+      id = R.id.checkImg;
       AppCompatImageView checkImg = ViewBindings.findChildViewById(view, id);
       if (checkImg == null) {
         break missingId;
       }
 
-      id = ViewIds.lang;
+      id = R.id.lang;
       AppCompatTextView lang = ViewBindings.findChildViewById(view, id);
       if (lang == null) {
         break missingId;
@@ -71,7 +70,7 @@ public final class ItemLanguageBinding implements ViewBindingContract {
       boolean attachToParent) {
     // Passing parent lets the root's layout_ attributes resolve against it, even though attaching
     // is deferred.
-    View root = inflater.inflate(LayoutIds.item_language, parent, false);
+    View root = inflater.inflate(R.layout.item_language, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,18 +9,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import viewbinding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_product_v1, whose root is a MaterialCardView. The four child views are all
  * required and non-null.
  */
-public final class ItemProductV1Binding implements ViewBindingContract {
+public final class ItemProductV1Binding implements ViewBinding {
   private final MaterialCardView rootView;
 
   public final AppCompatImageView check;
@@ -55,25 +54,25 @@ public final class ItemProductV1Binding implements ViewBindingContract {
     {
       // id must be reassigned before each lookup, otherwise the error message would name the wrong
       // view.
-      id = ViewIds.check;
+      id = R.id.check;
       AppCompatImageView check = ViewBindings.findChildViewById(view, id);
       if (check == null) {
         break missingId;
       }
 
-      id = ViewIds.periodTxt;
+      id = R.id.periodTxt;
       MaterialTextView periodTxt = ViewBindings.findChildViewById(view, id);
       if (periodTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.priceTxt;
+      id = R.id.priceTxt;
       MaterialTextView priceTxt = ViewBindings.findChildViewById(view, id);
       if (priceTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.savePercent;
+      id = R.id.savePercent;
       MaterialTextView savePercent = ViewBindings.findChildViewById(view, id);
       if (savePercent == null) {
         break missingId;
@@ -94,7 +93,7 @@ public final class ItemProductV1Binding implements ViewBindingContract {
   public static ItemProductV1Binding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached so the card itself is returned and bound.
-    View root = inflater.inflate(LayoutIds.item_product_v1, parent, false);
+    View root = inflater.inflate(R.layout.item_product_v1, parent, false);
     // parent must be non-null when this is true.
     if (attachToParent) {
       parent.addView(root);

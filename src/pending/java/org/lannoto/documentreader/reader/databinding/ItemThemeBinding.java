@@ -8,17 +8,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import viewbinding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_theme. check and name are required children of a LinearLayoutCompat root.
  */
-public final class ItemThemeBinding implements ViewBindingContract {
+public final class ItemThemeBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final AppCompatImageView check;
@@ -45,13 +44,13 @@ public final class ItemThemeBinding implements ViewBindingContract {
     int id;
     missingId:
     {
-      id = ViewIds.check;
+      id = R.id.check;
       AppCompatImageView check = ViewBindings.findChildViewById(view, id);
       if (check == null) {
         break missingId;
       }
 
-      id = ViewIds.name;
+      id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(view, id);
       if (name == null) {
         break missingId;
@@ -71,7 +70,7 @@ public final class ItemThemeBinding implements ViewBindingContract {
   public static ItemThemeBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // attach is false here, and addView below does the attaching, so bind sees the inflated root.
-    View root = inflater.inflate(LayoutIds.item_theme, parent, false);
+    View root = inflater.inflate(R.layout.item_theme, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

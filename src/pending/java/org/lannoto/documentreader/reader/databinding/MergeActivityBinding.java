@@ -11,18 +11,17 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import viewbinding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for merge_activity with a ConstraintLayout root. toolbar is the androidx.appcompat
  * Toolbar, so the layout must use that class.
  */
-public final class MergeActivityBinding implements ViewBindingContract {
+public final class MergeActivityBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageView addBtn;
@@ -55,25 +54,25 @@ public final class MergeActivityBinding implements ViewBindingContract {
     int id;
     missingId:
     {
-      id = ViewIds.addBtn;
+      id = R.id.addBtn;
       AppCompatImageView addBtn = ViewBindings.findChildViewById(view, id);
       if (addBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.continueBtn;
+      id = R.id.continueBtn;
       MaterialButton continueBtn = ViewBindings.findChildViewById(view, id);
       if (continueBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.fragmentContainer;
+      id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(view, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       // A view with this id of another class fails with ClassCastException rather than a null.
       Toolbar toolbar = ViewBindings.findChildViewById(view, id);
       if (toolbar == null) {
@@ -96,7 +95,7 @@ public final class MergeActivityBinding implements ViewBindingContract {
       boolean attachToParent) {
     // Inflated unattached, so the root handed to bind is this layout's ConstraintLayout and never
     // parent.
-    View root = inflater.inflate(LayoutIds.merge_activity, parent, false);
+    View root = inflater.inflate(R.layout.merge_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,18 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import viewbinding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for merge_activity_success. All eight child views are required, and the root must be a
  * ConstraintLayout.
  */
-public final class MergeActivitySuccessBinding implements ViewBindingContract {
+public final class MergeActivitySuccessBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageView close;
@@ -69,19 +68,19 @@ public final class MergeActivitySuccessBinding implements ViewBindingContract {
     missingId:
     {
       // id tracks the current lookup, so the block exit below can report which view was missing.
-      id = ViewIds.close;
+      id = R.id.close;
       AppCompatImageView close = ViewBindings.findChildViewById(view, id);
       if (close == null) {
         break missingId;
       }
 
-      id = ViewIds.name;
+      id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(view, id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.nativeFrame;
+      id = R.id.nativeFrame;
       // nativeFrame is bound as a plain FrameLayout, so any FrameLayout subclass in the layout
       // also satisfies it.
       FrameLayout nativeFrame = ViewBindings.findChildViewById(view, id);
@@ -89,31 +88,31 @@ public final class MergeActivitySuccessBinding implements ViewBindingContract {
         break missingId;
       }
 
-      id = ViewIds.open;
+      id = R.id.open;
       MaterialButton open = ViewBindings.findChildViewById(view, id);
       if (open == null) {
         break missingId;
       }
 
-      id = ViewIds.path;
+      id = R.id.path;
       AppCompatTextView path = ViewBindings.findChildViewById(view, id);
       if (path == null) {
         break missingId;
       }
 
-      id = ViewIds.preview;
+      id = R.id.preview;
       AppCompatImageView preview = ViewBindings.findChildViewById(view, id);
       if (preview == null) {
         break missingId;
       }
 
-      id = ViewIds.share;
+      id = R.id.share;
       MaterialButton share = ViewBindings.findChildViewById(view, id);
       if (share == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
@@ -138,7 +137,7 @@ public final class MergeActivitySuccessBinding implements ViewBindingContract {
       boolean attachToParent) {
     // Always inflated unattached so bind works on the layout root. A non-null parent only provides
     // layout params.
-    View root = inflater.inflate(LayoutIds.merge_activity_success, parent, false);
+    View root = inflater.inflate(R.layout.merge_activity_success, parent, false);
     // parent must be non-null whenever this is true.
     if (attachToParent) {
       parent.addView(root);

@@ -7,18 +7,17 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import viewbinding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for merge_fragment_merge_files. It exposes only the required recycler under a
  * ConstraintLayout root.
  */
-public final class MergeFragmentMergeFilesBinding implements ViewBindingContract {
+public final class MergeFragmentMergeFilesBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView recycler;
@@ -38,7 +37,7 @@ public final class MergeFragmentMergeFilesBinding implements ViewBindingContract
     final int id;
     missingId:
     {
-      id = ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(view, id);
       if (recycler == null) {
         break missingId;
@@ -59,7 +58,7 @@ public final class MergeFragmentMergeFilesBinding implements ViewBindingContract
       boolean attachToParent) {
     // Inflated unattached. attachToParent then adds the root to parent, which must not be null in
     // that case.
-    View root = inflater.inflate(LayoutIds.merge_fragment_merge_files, parent, false);
+    View root = inflater.inflate(R.layout.merge_fragment_merge_files, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

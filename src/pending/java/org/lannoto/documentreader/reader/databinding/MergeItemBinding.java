@@ -12,18 +12,17 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ji.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import rl.ViewIds;
-import rl.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import s2.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the merge_item layout. Every field is set once in bind
  * and is never null after construction.
  */
-public final class MergeItemBinding implements ViewBindingContract {
+public final class MergeItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,49 +82,49 @@ public final class MergeItemBinding implements ViewBindingContract {
     // Each step stores its id before the null check, so breaking out leaves id holding the first
     // view that was not found.
     missingId: {
-      id = ViewIds._contentBox;
+      id = R.id._contentBox;
       ConstraintLayout ContentBox = ViewBindings.findChildViewById(rootView, id);
       if (ContentBox == null) {
         break missingId;
       }
 
-      id = ViewIds._point;
+      id = R.id._point;
       TextView Point = ViewBindings.findChildViewById(rootView, id);
       if (Point == null) {
         break missingId;
       }
 
-      id = ViewIds.delete;
+      id = R.id.delete;
       AppCompatImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       FrameLayout divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.itemDate;
+      id = R.id.itemDate;
       TextView itemDate = ViewBindings.findChildViewById(rootView, id);
       if (itemDate == null) {
         break missingId;
       }
 
-      id = ViewIds.itemIcon;
+      id = R.id.itemIcon;
       ImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSize;
+      id = R.id.itemSize;
       TextView itemSize = ViewBindings.findChildViewById(rootView, id);
       if (itemSize == null) {
         break missingId;
       }
 
-      id = ViewIds.itemTitle;
+      id = R.id.itemTitle;
       TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
@@ -151,7 +150,7 @@ public final class MergeItemBinding implements ViewBindingContract {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params from it while still not attaching. If
     // attachToParent is true and parent is null, addView throws.
-    View root = inflater.inflate(LayoutIds.merge_item, parent, false);
+    View root = inflater.inflate(R.layout.merge_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

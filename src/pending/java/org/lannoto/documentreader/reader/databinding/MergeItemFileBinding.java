@@ -12,18 +12,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ji.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import rl.ViewIds;
-import rl.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import s2.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the merge_item_file layout. All fields are final and
  * non-null once bind returns.
  */
-public final class MergeItemFileBinding implements ViewBindingContract {
+public final class MergeItemFileBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,49 +81,49 @@ public final class MergeItemFileBinding implements ViewBindingContract {
     // id is assigned before every lookup, so at the break it still holds the id that came back
     // null.
     missingId: {
-      id = ViewIds._contentBox;
+      id = R.id._contentBox;
       ConstraintLayout ContentBox = ViewBindings.findChildViewById(rootView, id);
       if (ContentBox == null) {
         break missingId;
       }
 
-      id = ViewIds._point;
+      id = R.id._point;
       TextView Point = ViewBindings.findChildViewById(rootView, id);
       if (Point == null) {
         break missingId;
       }
 
-      id = ViewIds.checkBox;
+      id = R.id.checkBox;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       FrameLayout divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.itemDate;
+      id = R.id.itemDate;
       TextView itemDate = ViewBindings.findChildViewById(rootView, id);
       if (itemDate == null) {
         break missingId;
       }
 
-      id = ViewIds.itemIcon;
+      id = R.id.itemIcon;
       ImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.itemSize;
+      id = R.id.itemSize;
       TextView itemSize = ViewBindings.findChildViewById(rootView, id);
       if (itemSize == null) {
         break missingId;
       }
 
-      id = ViewIds.itemTitle;
+      id = R.id.itemTitle;
       TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
@@ -149,7 +148,7 @@ public final class MergeItemFileBinding implements ViewBindingContract {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching is done by hand below, which throws if
     // attachToParent is true and parent is null.
-    View root = inflater.inflate(LayoutIds.merge_item_file, parent, false);
+    View root = inflater.inflate(R.layout.merge_item_file, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,17 +11,16 @@ import androidx.annotation.Nullable;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import ji.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import rl.ViewIds;
-import rl.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import s2.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for native_ads_v1. adFrame and the private rootView refer to the same FrameLayout.
  */
-public final class NativeAdsV1Binding implements ViewBindingContract {
+public final class NativeAdsV1Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -57,13 +56,13 @@ public final class NativeAdsV1Binding implements ViewBindingContract {
       // The root view itself serves as the ad frame.
       FrameLayout adFrame = (FrameLayout) rootView;
 
-      id = ViewIds.ad_template;
+      id = R.id.ad_template;
       TemplateView adTemplate = ViewBindings.findChildViewById(rootView, id);
       if (adTemplate == null) {
         break missingId;
       }
 
-      id = ViewIds.placeShimmer;
+      id = R.id.placeShimmer;
       ShimmerFrameLayout placeShimmer = ViewBindings.findChildViewById(rootView, id);
       if (placeShimmer == null) {
         break missingId;
@@ -86,7 +85,7 @@ public final class NativeAdsV1Binding implements ViewBindingContract {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is only used for layout params. If attachToParent is true, parent must be non-null,
     // or addView throws.
-    View root = inflater.inflate(LayoutIds.native_ads_v1, parent, false);
+    View root = inflater.inflate(R.layout.native_ads_v1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,18 +11,17 @@ import androidx.annotation.Nullable;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import ji.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import rl.ViewIds;
-import rl.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import s2.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the native_ads_v2 layout: an ad template and a shimmer placeholder under a
  * FrameLayout root.
  */
-public final class NativeAdsV2Binding implements ViewBindingContract {
+public final class NativeAdsV2Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -52,13 +51,13 @@ public final class NativeAdsV2Binding implements ViewBindingContract {
   public static NativeAdsV2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.ad_template;
+      id = R.id.ad_template;
       TemplateView adTemplate = ViewBindings.findChildViewById(rootView, id);
       if (adTemplate == null) {
         break missingId;
       }
 
-      id = ViewIds.placeShimmer;
+      id = R.id.placeShimmer;
       ShimmerFrameLayout placeShimmer = ViewBindings.findChildViewById(rootView, id);
       if (placeShimmer == null) {
         break missingId;
@@ -81,7 +80,7 @@ public final class NativeAdsV2Binding implements ViewBindingContract {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent for layout params but attached manually. A null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(LayoutIds.native_ads_v2, parent, false);
+    View root = inflater.inflate(R.layout.native_ads_v2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

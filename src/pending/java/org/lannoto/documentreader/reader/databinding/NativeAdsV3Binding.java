@@ -11,18 +11,17 @@ import androidx.annotation.Nullable;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import ji.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import rl.ViewIds;
-import rl.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import s2.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the native_ads_v3 layout, with an ad template and a shimmer placeholder in a
  * FrameLayout root.
  */
-public final class NativeAdsV3Binding implements ViewBindingContract {
+public final class NativeAdsV3Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -53,13 +52,13 @@ public final class NativeAdsV3Binding implements ViewBindingContract {
   public static NativeAdsV3Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.ad_template;
+      id = R.id.ad_template;
       TemplateView adTemplate = ViewBindings.findChildViewById(rootView, id);
       if (adTemplate == null) {
         break missingId;
       }
 
-      id = ViewIds.placeShimmer;
+      id = R.id.placeShimmer;
       ShimmerFrameLayout placeShimmer = ViewBindings.findChildViewById(rootView, id);
       if (placeShimmer == null) {
         break missingId;
@@ -82,7 +81,7 @@ public final class NativeAdsV3Binding implements ViewBindingContract {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. With attachToParent true, a null parent fails at
     // addView.
-    View root = inflater.inflate(LayoutIds.native_ads_v3, parent, false);
+    View root = inflater.inflate(R.layout.native_ads_v3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -17,18 +17,17 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
 
-import ji.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import rl.ViewIds;
-import rl.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import s2.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the native_layout_lang layout. It exposes the NativeAdView and its eleven child
  * views, all required and never null once bound.
  */
-public final class NativeLayoutLangBinding implements ViewBindingContract {
+public final class NativeLayoutLangBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -101,37 +100,37 @@ public final class NativeLayoutLangBinding implements ViewBindingContract {
     // id is updated before each lookup. At the break it still holds the id that returned null,
     // which is used for the message below.
     missingId: {
-      id = ViewIds.ad_notification_view;
+      id = R.id.ad_notification_view;
       TextView adNotificationView = ViewBindings.findChildViewById(rootView, id);
       if (adNotificationView == null) {
         break missingId;
       }
 
-      id = ViewIds.body;
+      id = R.id.body;
       TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = ViewIds.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ViewIds.cta;
+      id = R.id.cta;
       MaterialButton cta = ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
-      id = ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.media_view;
+      id = R.id.media_view;
       MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
@@ -139,31 +138,31 @@ public final class NativeLayoutLangBinding implements ViewBindingContract {
 
       // nativeAdView is looked up from rootView like the other views. The root is a FrameLayout,
       // not the NativeAdView itself.
-      id = ViewIds.native_ad_view;
+      id = R.id.native_ad_view;
       NativeAdView nativeAdView = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdView == null) {
         break missingId;
       }
 
-      id = ViewIds.primary;
+      id = R.id.primary;
       TextView primary = ViewBindings.findChildViewById(rootView, id);
       if (primary == null) {
         break missingId;
       }
 
-      id = ViewIds.rateContainer;
+      id = R.id.rateContainer;
       LinearLayout rateContainer = ViewBindings.findChildViewById(rootView, id);
       if (rateContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.rating_bar;
+      id = R.id.rating_bar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = ViewIds.secondary;
+      id = R.id.secondary;
       TextView secondary = ViewBindings.findChildViewById(rootView, id);
       if (secondary == null) {
         break missingId;
@@ -191,7 +190,7 @@ public final class NativeLayoutLangBinding implements ViewBindingContract {
   @NonNull
   public static NativeLayoutLangBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.native_layout_lang, parent, false);
+    View root = inflater.inflate(R.layout.native_layout_lang, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,19 +15,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import binding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for native_layout_small. Its views are inflated straight into the caller's parent, and
  * the root held here is that parent, typed only as View. All public fields are non-null once bind
  * returns.
  */
-public final class NativeLayoutSmallBinding implements ViewBindingContract {
+public final class NativeLayoutSmallBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -112,7 +111,7 @@ public final class NativeLayoutSmallBinding implements ViewBindingContract {
     }
     // The two-argument inflate attaches the new views to parent at once, so they stay attached
     // even if bind below throws.
-    inflater.inflate(LayoutIds.native_layout_small, parent);
+    inflater.inflate(R.layout.native_layout_small, parent);
     // Binds parent itself, so the binding's root is parent and every lookup starts from it rather
     // than from a root of the inflated layout.
     return bind(parent);
@@ -125,79 +124,79 @@ public final class NativeLayoutSmallBinding implements ViewBindingContract {
     // A break leaves id set to the lookup that returned null, and the constructor is never
     // reached.
     missingId: {
-      id = ViewIds.ad_notification_view;
+      id = R.id.ad_notification_view;
       TextView adNotificationView = ViewBindings.findChildViewById(rootView, id);
       if (adNotificationView == null) {
         break missingId;
       }
 
-      id = ViewIds.background;
+      id = R.id.background;
       ConstraintLayout background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = ViewIds.body;
+      id = R.id.body;
       TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = ViewIds.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ViewIds.cta;
+      id = R.id.cta;
       AppCompatButton cta = ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
-      id = ViewIds.headline;
+      id = R.id.headline;
       LinearLayout headline = ViewBindings.findChildViewById(rootView, id);
       if (headline == null) {
         break missingId;
       }
 
-      id = ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.iconBox;
+      id = R.id.iconBox;
       MaterialCardView iconBox = ViewBindings.findChildViewById(rootView, id);
       if (iconBox == null) {
         break missingId;
       }
 
-      id = ViewIds.native_ad_view;
+      id = R.id.native_ad_view;
       NativeAdView nativeAdView = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdView == null) {
         break missingId;
       }
 
-      id = ViewIds.primary;
+      id = R.id.primary;
       TextView primary = ViewBindings.findChildViewById(rootView, id);
       if (primary == null) {
         break missingId;
       }
 
-      id = ViewIds.rating_bar;
+      id = R.id.rating_bar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = ViewIds.row_two;
+      id = R.id.row_two;
       ConstraintLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.secondary;
+      id = R.id.secondary;
       TextView secondary = ViewBindings.findChildViewById(rootView, id);
       if (secondary == null) {
         break missingId;

@@ -17,18 +17,17 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import binding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the inflated native_layout_v3 tree and its eleven required children. Since only bind
  * creates instances, every public field is non-null.
  */
-public final class NativeLayoutV3Binding implements ViewBindingContract {
+public final class NativeLayoutV3Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -106,7 +105,7 @@ public final class NativeLayoutV3Binding implements ViewBindingContract {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is the layout's root, not parent, with parent used
     // only for layout params. attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(LayoutIds.native_layout_v3, parent, false);
+    View root = inflater.inflate(R.layout.native_layout_v3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,67 +118,67 @@ public final class NativeLayoutV3Binding implements ViewBindingContract {
     int id;
     // Each break skips the constructor and leaves id naming the first child not found.
     missingId: {
-      id = ViewIds.ad_notification_view;
+      id = R.id.ad_notification_view;
       TextView adNotificationView = ViewBindings.findChildViewById(rootView, id);
       if (adNotificationView == null) {
         break missingId;
       }
 
-      id = ViewIds.body;
+      id = R.id.body;
       TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = ViewIds.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ViewIds.cta;
+      id = R.id.cta;
       MaterialButton cta = ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
-      id = ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.media_view;
+      id = R.id.media_view;
       MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
-      id = ViewIds.native_ad_view;
+      id = R.id.native_ad_view;
       NativeAdView nativeAdView = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdView == null) {
         break missingId;
       }
 
-      id = ViewIds.primary;
+      id = R.id.primary;
       TextView primary = ViewBindings.findChildViewById(rootView, id);
       if (primary == null) {
         break missingId;
       }
 
-      id = ViewIds.rateContainer;
+      id = R.id.rateContainer;
       LinearLayout rateContainer = ViewBindings.findChildViewById(rootView, id);
       if (rateContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.rating_bar;
+      id = R.id.rating_bar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = ViewIds.secondary;
+      id = R.id.secondary;
       TextView secondary = ViewBindings.findChildViewById(rootView, id);
       if (secondary == null) {
         break missingId;

@@ -10,18 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import binding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for native_shimmer_lang with five MaterialCardView fields under the capitalised names
  * used here. All of them are non-null once bind returns.
  */
-public final class NativeShimmerLangBinding implements ViewBindingContract {
+public final class NativeShimmerLangBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,7 +66,7 @@ public final class NativeShimmerLangBinding implements ViewBindingContract {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params, and the layout's own root is returned. attachToParent
     // true with a null parent fails at addView.
-    View root = inflater.inflate(LayoutIds.native_shimmer_lang, parent, false);
+    View root = inflater.inflate(R.layout.native_shimmer_lang, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +78,31 @@ public final class NativeShimmerLangBinding implements ViewBindingContract {
     // Looks up every required child; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = ViewIds._cta;
+      id = R.id._cta;
       MaterialCardView Cta = ViewBindings.findChildViewById(rootView, id);
       if (Cta == null) {
         break missingId;
       }
 
-      id = ViewIds._icon;
+      id = R.id._icon;
       MaterialCardView Icon = ViewBindings.findChildViewById(rootView, id);
       if (Icon == null) {
         break missingId;
       }
 
-      id = ViewIds._media;
+      id = R.id._media;
       MaterialCardView Media = ViewBindings.findChildViewById(rootView, id);
       if (Media == null) {
         break missingId;
       }
 
-      id = ViewIds._subtitle;
+      id = R.id._subtitle;
       MaterialCardView Subtitle = ViewBindings.findChildViewById(rootView, id);
       if (Subtitle == null) {
         break missingId;
       }
 
-      id = ViewIds._title;
+      id = R.id._title;
       MaterialCardView Title = ViewBindings.findChildViewById(rootView, id);
       if (Title == null) {
         break missingId;

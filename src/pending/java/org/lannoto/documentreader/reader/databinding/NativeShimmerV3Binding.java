@@ -8,18 +8,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ji.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import rl.LayoutIds;
-import rl.ViewIds;
+import org.lannoto.documentreader.reader.R;
 
-import s2.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the five placeholder cards of native_shimmer_v3. Every field is non-null once bind
  * returns, because bind throws before construction if any card is absent.
  */
-public final class NativeShimmerV3Binding implements ViewBindingContract {
+public final class NativeShimmerV3Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialCardView Cta;
@@ -61,7 +60,7 @@ public final class NativeShimmerV3Binding implements ViewBindingContract {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here and attaching is done below, so bind receives the inflated
     // root rather than the parent that LayoutInflater would return.
-    View root = inflater.inflate(LayoutIds.native_shimmer_v3, parent, false);
+    View root = inflater.inflate(R.layout.native_shimmer_v3, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -73,32 +72,32 @@ public final class NativeShimmerV3Binding implements ViewBindingContract {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = ViewIds._cta;
-      MaterialCardView Cta = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id._cta;
+      MaterialCardView Cta = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (Cta == null) {
         break missingId;
       }
 
-      id = ViewIds._icon;
-      MaterialCardView Icon = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id._icon;
+      MaterialCardView Icon = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (Icon == null) {
         break missingId;
       }
 
-      id = ViewIds._media;
-      MaterialCardView Media = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id._media;
+      MaterialCardView Media = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (Media == null) {
         break missingId;
       }
 
-      id = ViewIds._subtitle;
-      MaterialCardView Subtitle = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id._subtitle;
+      MaterialCardView Subtitle = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (Subtitle == null) {
         break missingId;
       }
 
-      id = ViewIds._title;
-      MaterialCardView Title = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id._title;
+      MaterialCardView Title = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (Title == null) {
         break missingId;
       }

@@ -8,18 +8,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ji.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import rl.LayoutIds;
-import rl.ViewIds;
+import org.lannoto.documentreader.reader.R;
 
-import s2.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same five-card shape as NativeShimmerV3Binding but bound to native_shimmer_v4. Both layouts must
  * carry all five IDs as MaterialCardViews, or bind throws.
  */
-public final class NativeShimmerV4Binding implements ViewBindingContract {
+public final class NativeShimmerV4Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialCardView Cta;
@@ -57,7 +56,7 @@ public final class NativeShimmerV4Binding implements ViewBindingContract {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the inflated root, not the parent, reaches bind. The parent only
     // supplies layout params.
-    View root = inflater.inflate(LayoutIds.native_shimmer_v4, parent, false);
+    View root = inflater.inflate(R.layout.native_shimmer_v4, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with NullPointerException.
       parent.addView(root);
@@ -71,32 +70,32 @@ public final class NativeShimmerV4Binding implements ViewBindingContract {
     missingId: {
       // id is set before each lookup, so after a break it names the absent view. If several are
       // absent, the first in this order is reported.
-      id = ViewIds._cta;
-      MaterialCardView Cta = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id._cta;
+      MaterialCardView Cta = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (Cta == null) {
         break missingId;
       }
 
-      id = ViewIds._icon;
-      MaterialCardView Icon = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id._icon;
+      MaterialCardView Icon = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (Icon == null) {
         break missingId;
       }
 
-      id = ViewIds._media;
-      MaterialCardView Media = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id._media;
+      MaterialCardView Media = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (Media == null) {
         break missingId;
       }
 
-      id = ViewIds._subtitle;
-      MaterialCardView Subtitle = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id._subtitle;
+      MaterialCardView Subtitle = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (Subtitle == null) {
         break missingId;
       }
 
-      id = ViewIds._title;
-      MaterialCardView Title = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id._title;
+      MaterialCardView Title = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (Title == null) {
         break missingId;
       }

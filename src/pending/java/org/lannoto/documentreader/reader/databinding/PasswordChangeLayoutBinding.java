@@ -12,18 +12,17 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ji.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import rl.LayoutIds;
-import rl.ViewIds;
+import org.lannoto.documentreader.reader.R;
 
-import s2.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds password_change_layout: three input layouts with their edit texts, two buttons, a progress
  * bar and a toolbar. All ten are required, so no field is ever null.
  */
-public final class PasswordChangeLayoutBinding implements ViewBindingContract {
+public final class PasswordChangeLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialButton cancel;
@@ -79,7 +78,7 @@ public final class PasswordChangeLayoutBinding implements ViewBindingContract {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns the layout root itself. Attaching it is left to the
     // branch below.
-    View root = inflater.inflate(LayoutIds.password_change_layout, parent, false);
+    View root = inflater.inflate(R.layout.password_change_layout, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);
@@ -93,66 +92,66 @@ public final class PasswordChangeLayoutBinding implements ViewBindingContract {
     missingId: {
       // Lookups run in constructor-argument order. When several views are absent, only the first
       // one here is named in the exception.
-      id = ViewIds.cancel;
-      MaterialButton cancel = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.cancel;
+      MaterialButton cancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = ViewIds.confirmEditText;
+      id = R.id.confirmEditText;
       // A view that exists under this ID but has another class fails the cast with
       // ClassCastException instead of the missing-view message.
-      TextInputEditText confirmEditText = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText confirmEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (confirmEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.confirmInput;
-      TextInputLayout confirmInput = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.confirmInput;
+      TextInputLayout confirmInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmInput == null) {
         break missingId;
       }
 
-      id = ViewIds.currentPassInput;
-      TextInputLayout currentPassInput = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.currentPassInput;
+      TextInputLayout currentPassInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (currentPassInput == null) {
         break missingId;
       }
 
-      id = ViewIds.currentPasswordEditText;
-      TextInputEditText currentPasswordEditText = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.currentPasswordEditText;
+      TextInputEditText currentPasswordEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (currentPasswordEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.passwordEditText;
-      TextInputEditText passwordEditText = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.passwordEditText;
+      TextInputEditText passwordEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.passwordInput;
-      TextInputLayout passwordInput = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.passwordInput;
+      TextInputLayout passwordInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
-      // ViewIds.progressBar and ViewIds.toolbar are also used by other bindings. Each lookup here
+      id = R.id.progressBar;
+      // R.id.progressBar and R.id.toolbar are also used by other bindings. Each lookup here
       // starts from this rootView.
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.setPassBtn;
-      MaterialButton setPassBtn = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.setPassBtn;
+      MaterialButton setPassBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (setPassBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,18 +13,17 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ji.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import rl.LayoutIds;
-import rl.ViewIds;
+import org.lannoto.documentreader.reader.R;
 
-import s2.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds password_layout: one password field with its input layout, a file-name label, two buttons,
  * a progress bar and a toolbar. All seven are required.
  */
-public final class PasswordLayoutBinding implements ViewBindingContract {
+public final class PasswordLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialButton cancel;
@@ -68,7 +67,7 @@ public final class PasswordLayoutBinding implements ViewBindingContract {
       ViewGroup parent, boolean attachToParent) {
     // The parent, if given, only supplies layout params. attachToRoot is false so the returned
     // view is the layout root.
-    View root = inflater.inflate(LayoutIds.password_layout, parent, false);
+    View root = inflater.inflate(R.layout.password_layout, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -80,46 +79,46 @@ public final class PasswordLayoutBinding implements ViewBindingContract {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = ViewIds.cancel;
-      MaterialButton cancel = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.cancel;
+      MaterialButton cancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = ViewIds.fileName;
+      id = R.id.fileName;
       // The label must be an AppCompatTextView or a subclass. Any other class under this ID throws
       // ClassCastException rather than the missing-view message.
-      AppCompatTextView fileName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView fileName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
-      id = ViewIds.passwordEditText;
-      TextInputEditText passwordEditText = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.passwordEditText;
+      TextInputEditText passwordEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.passwordInput;
-      TextInputLayout passwordInput = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.passwordInput;
+      TextInputLayout passwordInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.setPassBtn;
-      MaterialButton setPassBtn = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.setPassBtn;
+      MaterialButton setPassBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (setPassBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

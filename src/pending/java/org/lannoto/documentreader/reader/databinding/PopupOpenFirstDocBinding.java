@@ -6,17 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import ji.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import rl.LayoutIds;
-import rl.ViewIds;
+import org.lannoto.documentreader.reader.R;
 
-import s2.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root is a LinearLayoutCompat holding one included item, exposed as its own ItemNormBinding.
  */
-public final class PopupOpenFirstDocBinding implements ViewBindingContract {
+public final class PopupOpenFirstDocBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final ItemNormBinding item;
@@ -39,7 +38,7 @@ public final class PopupOpenFirstDocBinding implements ViewBindingContract {
   public static PopupOpenFirstDocBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so bind gets the popup's own root, not the parent.
-    View root = inflater.inflate(LayoutIds.popup_open_first_doc, parent, false);
+    View root = inflater.inflate(R.layout.popup_open_first_doc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,10 +49,10 @@ public final class PopupOpenFirstDocBinding implements ViewBindingContract {
     // The included item layout is required; a missing one is reported by name.
     int id;
     missingId: {
-      id = ViewIds.item;
+      id = R.id.item;
       // Taken as a plain View because it is the root of the included layout and is handed whole to
       // ItemNormBinding.bind.
-      View item = ViewFinder.findChildViewById(rootView, id);
+      View item = ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;
       }

@@ -11,18 +11,17 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import ji.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import rl.LayoutIds;
-import rl.ViewIds;
+import org.lannoto.documentreader.reader.R;
 
-import s2.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds split_activity: an add image, a continue button, a fragment container and a toolbar. All
  * four are required.
  */
-public final class SplitActivityBinding implements ViewBindingContract {
+public final class SplitActivityBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageView addBtn;
@@ -55,7 +54,7 @@ public final class SplitActivityBinding implements ViewBindingContract {
   public static SplitActivityBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the layout root, not the parent, is returned and passed to bind.
-    View root = inflater.inflate(LayoutIds.split_activity, parent, false);
+    View root = inflater.inflate(R.layout.split_activity, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -69,28 +68,28 @@ public final class SplitActivityBinding implements ViewBindingContract {
     missingId: {
       // The resource ID is add_btn while the field is addBtn. Error messages use the resource
       // name.
-      id = ViewIds.add_btn;
-      AppCompatImageView addBtn = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.add_btn;
+      AppCompatImageView addBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (addBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.continueBtn;
-      MaterialButton continueBtn = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.continueBtn;
+      MaterialButton continueBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.fragmentContainer;
+      id = R.id.fragmentContainer;
       // Must be a FragmentContainerView. A plain FrameLayout under this ID throws
       // ClassCastException.
-      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -9,17 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import ji.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import rl.LayoutIds;
-import rl.ViewIds;
+import org.lannoto.documentreader.reader.R;
 
-import s2.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds split_files_viewer: a list plus close and open buttons. All three are required.
  */
-public final class SplitFilesViewerBinding implements ViewBindingContract {
+public final class SplitFilesViewerBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final MaterialButton close;
@@ -50,7 +49,7 @@ public final class SplitFilesViewerBinding implements ViewBindingContract {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so bind receives this layout's root. The parent only supplies layout
     // params.
-    View root = inflater.inflate(LayoutIds.split_files_viewer, parent, false);
+    View root = inflater.inflate(R.layout.split_files_viewer, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -62,22 +61,22 @@ public final class SplitFilesViewerBinding implements ViewBindingContract {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = ViewIds.close;
+      id = R.id.close;
       // close and open share the class MaterialButton. If their IDs are swapped in the XML, bind
       // still succeeds, with each field holding the other button.
-      MaterialButton close = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton close = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = ViewIds.open;
-      MaterialButton open = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.open;
+      MaterialButton open = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (open == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.recycler;
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

@@ -8,18 +8,17 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ji.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import rl.LayoutIds;
-import rl.ViewIds;
+import org.lannoto.documentreader.reader.R;
 
-import s2.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds split_fragment_page_selection: a page list and a progress bar. It has the same two IDs and
  * classes as SplitFragmentSplittedBinding but is inflated from its own layout.
  */
-public final class SplitFragmentPageSelectionBinding implements ViewBindingContract {
+public final class SplitFragmentPageSelectionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView pagesRecycler;
@@ -45,7 +44,7 @@ public final class SplitFragmentPageSelectionBinding implements ViewBindingContr
   public static SplitFragmentPageSelectionBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the layout root that bind expects.
-    View root = inflater.inflate(LayoutIds.split_fragment_page_selection, parent, false);
+    View root = inflater.inflate(R.layout.split_fragment_page_selection, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -57,15 +56,15 @@ public final class SplitFragmentPageSelectionBinding implements ViewBindingContr
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = ViewIds.pagesRecycler;
+      id = R.id.pagesRecycler;
       // The list is looked up first. If both views are absent, only pagesRecycler is named.
-      RecyclerView pagesRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView pagesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pagesRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

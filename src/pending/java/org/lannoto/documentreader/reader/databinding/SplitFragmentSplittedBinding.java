@@ -8,18 +8,17 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ji.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import rl.LayoutIds;
-import rl.ViewIds;
+import org.lannoto.documentreader.reader.R;
 
-import s2.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds split_fragment_splitted: a page list and a progress bar. Both are required, so neither
  * field is ever null.
  */
-public final class SplitFragmentSplittedBinding implements ViewBindingContract {
+public final class SplitFragmentSplittedBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView pagesRecycler;
@@ -46,7 +45,7 @@ public final class SplitFragmentSplittedBinding implements ViewBindingContract {
       ViewGroup parent, boolean attachToParent) {
     // The parent, if any, only supplies layout params. attachToRoot stays false so bind sees the
     // layout root.
-    View root = inflater.inflate(LayoutIds.split_fragment_splitted, parent, false);
+    View root = inflater.inflate(R.layout.split_fragment_splitted, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -58,16 +57,16 @@ public final class SplitFragmentSplittedBinding implements ViewBindingContract {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = ViewIds.pagesRecycler;
-      RecyclerView pagesRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.pagesRecycler;
+      RecyclerView pagesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pagesRecycler == null) {
         break missingId;
       }
 
       // Reached only when pagesRecycler was found. A missing progress bar is then the view
       // reported.
-      id = ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -12,17 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import ji.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import rl.ViewIds;
-import rl.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import s2.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the split_item layout; every field is non-null once bind returns.
  */
-public final class SplitItemBinding implements ViewBindingContract {
+public final class SplitItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,7 +67,7 @@ public final class SplitItemBinding implements ViewBindingContract {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent still supplies layout parameters, then adds the view
     // itself; attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.split_item, parent, false);
+    View root = inflater.inflate(R.layout.split_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,31 +81,31 @@ public final class SplitItemBinding implements ViewBindingContract {
     // A null lookup breaks to the throw below; lookups run in field order, so only the first
     // missing view is reported.
     missingId: {
-      id = ViewIds.coverImg;
+      id = R.id.coverImg;
       ShapeableImageView coverImg = ViewBindings.findChildViewById(rootView, id);
       if (coverImg == null) {
         break missingId;
       }
 
-      id = ViewIds.delete;
+      id = R.id.delete;
       AppCompatImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.pages;
+      id = R.id.pages;
       TextView pages = ViewBindings.findChildViewById(rootView, id);
       if (pages == null) {
         break missingId;
       }
 
-      id = ViewIds.rename;
+      id = R.id.rename;
       AppCompatImageView rename = ViewBindings.findChildViewById(rootView, id);
       if (rename == null) {
         break missingId;

@@ -13,17 +13,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import ji.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import rl.ViewIds;
-import rl.LayoutIds;
+import org.lannoto.documentreader.reader.R;
 
-import s2.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the split_page_item layout; every field is non-null once bind returns.
  */
-public final class SplitPageItemBinding implements ViewBindingContract {
+public final class SplitPageItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -73,7 +72,7 @@ public final class SplitPageItemBinding implements ViewBindingContract {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent still supplies layout parameters, then adds the view
     // itself; attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.split_page_item, parent, false);
+    View root = inflater.inflate(R.layout.split_page_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,31 +86,31 @@ public final class SplitPageItemBinding implements ViewBindingContract {
     // A null lookup breaks to the throw below; lookups run in field order, so only the first
     // missing view is reported.
     missingId: {
-      id = ViewIds.checkbox;
+      id = R.id.checkbox;
       MaterialCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = ViewIds.image;
+      id = R.id.image;
       ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.pageFrame;
+      id = R.id.pageFrame;
       FrameLayout pageFrame = ViewBindings.findChildViewById(rootView, id);
       if (pageFrame == null) {
         break missingId;
       }
 
-      id = ViewIds.pageNumber;
+      id = R.id.pageNumber;
       AppCompatTextView pageNumber = ViewBindings.findChildViewById(rootView, id);
       if (pageNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -12,8 +12,7 @@ import com.google.firebase.analytics.analytics
 import gm.MergeStepFragment
 import an.ToolbarActivity
 import org.lannoto.documentreader.reader.databinding.MergeActivityBinding
-import rl.ResourceStrings
-import rl.ViewIds
+import org.lannoto.documentreader.reader.R
 import tm.MergeActionClickListener
 import tm.MergeViewModel
 import vm.MergeHost
@@ -59,7 +58,7 @@ class MergingActivity : ToolbarActivity<MergeActivityBinding>(1), MergeHost {
     fun showFragment(fragment: MergeStepFragment) {
         supportFragmentManager
             .beginTransaction()
-            .replace(ViewIds.fragmentContainer, fragment, fragment.javaClass.simpleName)
+            .replace(R.id.fragmentContainer, fragment, fragment.javaClass.simpleName)
             .commit()
         // Set right after commit, which runs later, so the checks below already see the new step.
         currentFragment = fragment
@@ -69,11 +68,11 @@ class MergingActivity : ToolbarActivity<MergeActivityBinding>(1), MergeHost {
             // These enabled flags are then recomputed by updateContinueButton, which turns the
             // button off whenever the selection is empty.
             binding.continueBtn.isEnabled = false
-            binding.toolbar.setTitle(ResourceStrings.select_files)
+            binding.toolbar.setTitle(R.string.select_files)
         } else {
             binding.addBtn.visibility = View.VISIBLE
             binding.continueBtn.isEnabled = true
-            binding.toolbar.setTitle(ResourceStrings.str_merge_files)
+            binding.toolbar.setTitle(R.string.str_merge_files)
         }
         val list = viewModel.selectedFiles.toList()
         updateContinueButton(list)
@@ -83,11 +82,11 @@ class MergingActivity : ToolbarActivity<MergeActivityBinding>(1), MergeHost {
         if (currentFragment is MergeFileSelectFragment) {
             // The select step shows plain "continue". Other steps show the count, e.g. 3 files
             // gives the count "3".
-            binding.continueBtn.setText(ResourceStrings.str_continue)
+            binding.continueBtn.setText(R.string.str_continue)
         } else {
             binding.continueBtn.setText(
                 getString(
-                    ResourceStrings.str_merge_with_count,
+                    R.string.str_merge_with_count,
                     pages.size.toString()
                 )
             )

@@ -36,8 +36,7 @@ import pm.ImageGridAdapter
 
 import rb.ComponentHolder
 
-import rl.ResourceDrawables
-import rl.ResourceStrings
+import org.lannoto.documentreader.reader.R
 
 import rm.ImageItem
 
@@ -124,8 +123,8 @@ class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBindi
 
         // The header checkbox reflects only the item just toggled, not the whole list.
         binding.stateIndicator.setImageResource(
-            if (newItem.isSelected) ResourceDrawables.checkbox_state_selected
-            else ResourceDrawables.checkbox_state_disabled
+            if (newItem.isSelected) R.drawable.checkbox_state_selected
+            else R.drawable.checkbox_state_disabled
         )
     }
 
@@ -244,7 +243,7 @@ class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBindi
             binding.importBtn.setOnClickListener {
                 if (images.count { it.isSelected } < 1) {
                     ToastHelper.create(
-                        this, getString(ResourceStrings.you_must_select_images_at_least_one)
+                        this, getString(R.string.you_must_select_images_at_least_one)
                     ).show()
                 } else {
                     val path = FoldersHelper.getPdfStorageDir(this).path
@@ -306,7 +305,7 @@ class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBindi
             else it.file.parent == currentFolder
         }.apply {
             if (currentFolder.isEmpty()) {
-                binding.title.setText(ResourceStrings.all_photos)
+                binding.title.setText(R.string.all_photos)
             } else {
                 // Shows the last path segment, so "/storage/DCIM/Camera" gives "Camera". A value
                 // with no slash is shown whole.

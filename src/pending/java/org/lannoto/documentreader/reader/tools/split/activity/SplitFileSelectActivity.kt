@@ -15,7 +15,7 @@ import km.FileSelectViewModel
 import kotlinx.coroutines.launch
 import org.lannoto.documentreader.reader.databinding.ActivityFileSelectBinding
 import rb.ComponentHolder
-import rl.ResourceStrings
+import org.lannoto.documentreader.reader.R
 import sl.FileSelectBaseActivity
 import fm.SplitFileSelectFragment
 import gm.FileSelectFragmentBase
@@ -73,7 +73,7 @@ class SplitFileSelectActivity : FileSelectBaseActivity<ActivityFileSelectBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         // initInjection calls super.onCreate, so it must come before binding is used.
         initInjection(savedInstanceState)
-        binding.toolbar.setTitle(ResourceStrings.str_split_pdf)
+        binding.toolbar.setTitle(R.string.str_split_pdf)
         // Loading runs in lifecycleScope and is cancelled when the activity is destroyed.
         lifecycleScope.launch {
             viewModel.loadFiles()

@@ -20,9 +20,7 @@ import dn.SplitPageListFragment
 import dn.SplitPageSelectFragment
 import en.SplitRequestListener
 import org.lannoto.documentreader.reader.databinding.SplitActivityBinding
-import rl.ResourceDrawables
-import rl.ViewIds
-import rl.ResourceStrings
+import org.lannoto.documentreader.reader.R
 import zm.SplitViewModel
 import cn.FileSelectListener
 
@@ -87,17 +85,17 @@ class SplittingActivity : ToolbarActivity<SplitActivityBinding>(0), SplitHost, S
     fun showFragment(fragment: Fragment) {
         supportFragmentManager
             .beginTransaction()
-            .replace(ViewIds.fragmentContainer, fragment, fragment.javaClass.simpleName)
+            .replace(R.id.fragmentContainer, fragment, fragment.javaClass.simpleName)
             .commit()
         currentFragment = fragment
 
         if (fragment is SplitPageSelectFragment) {
-            binding.addBtn.setImageResource(ResourceDrawables.ic_select_all)
+            binding.addBtn.setImageResource(R.drawable.ic_select_all)
             // These flags are then recomputed by updateContinueButton, which follows the page
             // selection.
             binding.continueBtn.isEnabled = false
         } else {
-            binding.addBtn.setImageResource(ResourceDrawables.ic_add)
+            binding.addBtn.setImageResource(R.drawable.ic_add)
             binding.continueBtn.isEnabled = true
         }
         updateContinueButton()
@@ -105,14 +103,14 @@ class SplittingActivity : ToolbarActivity<SplitActivityBinding>(0), SplitHost, S
 
     fun updateContinueButton() {
         if (currentFragment is SplitPageSelectFragment) {
-            binding.continueBtn.setText(ResourceStrings.str_continue)
+            binding.continueBtn.setText(R.string.str_continue)
             // In the page select step, enablement comes from the pages' selected flags. In other
             // steps it comes from selectedPages, whose size is also shown in the label.
             updateSelectionState()
         } else {
             binding.continueBtn.setText(
                 getString(
-                    ResourceStrings.str_split_with_count,
+                    R.string.str_split_with_count,
                     viewModel.selectedPages.size.toString()
                 )
             )
