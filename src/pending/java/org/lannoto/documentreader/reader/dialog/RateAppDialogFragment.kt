@@ -74,7 +74,7 @@ class RateAppDialogFragment : Hilt_RateAppDialogFragment(RateAppInflater()) {
         val bundle = Bundle()
         bundle.putString("aa_later", "lat")
         Firebase.analytics.logEvent("app_lat", bundle)
-        preference.getDefaultPref().put("rateLat", "1")
+        preference.defaultPref.put("rateLat", "1")
     }
 
     private fun onRate(rate: Float, feedback: String) {
@@ -83,7 +83,7 @@ class RateAppDialogFragment : Hilt_RateAppDialogFragment(RateAppInflater()) {
         // The event name uses the truncated rating, so 3.5 logs "aa_r_3".
         Firebase.analytics.logEvent("aa_r_" + rate.toInt(), bundle)
 
-        preference.getDefaultPref().put("rateOk", rate.toString())
+        preference.defaultPref.put("rateOk", rate.toString())
         // Only ratings above 4 open the store listing.
         if (rate > 4f) {
             sendRatUsr()

@@ -12,7 +12,7 @@ class PdfMarkSource @Inject constructor(private val preference: Preference) {
         const val PK_favorite_list = "favorite"
     }
 
-    private val defPref: Preference.SharedPref = preference.getDefaultPref()
+    private val defPref: Preference.SharedPref = preference.defaultPref
 
     private fun oldList(category: String, path: String) =
         defPref.list(category).filter { it != path }
@@ -41,13 +41,13 @@ class PdfMarkSource @Inject constructor(private val preference: Preference) {
 
     fun removeFavorite(path: String) = remove(PK_favorite_list, path)
 
-    fun fetchFavorites() = preference.getDefaultPref().list(PK_favorite_list)
+    fun fetchFavorites() = preference.defaultPref.list(PK_favorite_list)
 
     fun addHistory(pdfPath: String) = add(PK_history_list, pdfPath)
 
     fun removeHistory(pdfPath: String) = remove(PK_history_list, pdfPath)
 
-    fun fetchHistory() = preference.getDefaultPref().list(PK_history_list)
+    fun fetchHistory() = preference.defaultPref.list(PK_history_list)
 
     fun replace(oldPath: String, newPath: String) {
         // The new path goes to the front, not to the old path's position.
