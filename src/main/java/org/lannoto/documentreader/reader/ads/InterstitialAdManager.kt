@@ -84,7 +84,7 @@ class InterstitialAdManager @Inject constructor(
         }
         // The time stamp is taken on entry and stored before show, so it is recorded even if the
         // ad then fails to show.
-        AdTimes.setLastInterstitialTime(showAdsTime)
+        AdTimes.lastInterstitialTime = showAdsTime
 
         interstitial?.apply {
             fullScreenContentCallback = FullscreenCallback(dismissBlock)

@@ -1,0 +1,43 @@
+package org.lannoto.documentreader.reader.billing
+
+import android.app.Activity
+import android.os.Looper
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lannoto.documentreader.reader.data.Preference
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BillingProviderTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = BillingClient.setTestPurchases()
+
+    @Test
+    fun aCancelledPurchaseFlowLeavesTheUserUnpaid() {
+        BillingProvider.init(context, Preference(context))
+        BillingProvider.startSubscription(Robolectric.buildActivity(Activity::class.java).get())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(BillingProvider.hasSubscription())
+    }
+
+    @Test
+    fun anOwnedSubscriptionFoundAtStartIsAcknowledgedAndRemovesAds() {
+        BillingClient.setTestPurchases(Purchase("sub_m_5", Purchase.PurchaseState.PURCHASED, "token", false))
+        BillingProvider.init(context, Preference(context))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(BillingProvider.hasSubscription())
+    }
+}

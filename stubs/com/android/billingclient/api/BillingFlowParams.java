@@ -1,0 +1,23 @@
+package com.android.billingclient.api;
+
+/** Stand-in for Play Billing's purchase-flow parameters (see {@link BillingClient}). */
+public final class BillingFlowParams {
+
+    private BillingFlowParams() {
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+
+        public Builder setSkuDetails(SkuDetails skuDetails) {
+            return this;
+        }
+
+        public BillingFlowParams build() {
+            return new BillingFlowParams();
+        }
+    }
+}
