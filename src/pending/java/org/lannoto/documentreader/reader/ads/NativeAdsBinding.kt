@@ -20,8 +20,12 @@ class NativeAdsBinding(
     companion object {
         fun from(rootView: View) = NativeAdsBinding(
             rootView,
-            rootView.findViewById(R.id.shimmerLayout),
-            rootView.findViewById(R.id.my_template)
+            rootView.findViewById(R.id.placeShimmer),
+            rootView.findViewById(R.id.ad_template)
         )
+
+        /** The included native ad layout of exit_layout, as ExitLayoutBinding binds it. */
+        @JvmStatic
+        fun bind(rootView: View) = from(rootView)
     }
 }

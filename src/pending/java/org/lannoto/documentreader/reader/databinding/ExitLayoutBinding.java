@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import org.lannoto.documentreader.reader.R;
+import org.lannoto.documentreader.reader.ads.NativeAdsBinding;
 
 /**
  * Holds typed references to exit_layout: a LinearLayoutCompat root, two TextViews, and an included
