@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.evtavo.office.officereader.AppActivity
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 import org.lannoto.documentreader.reader.activity.PdfReaderActivity
 import org.lannoto.documentreader.reader.ads.InterstitialAdManager
@@ -21,7 +22,7 @@ import org.lannoto.documentreader.reader.data.Preference
 import org.lannoto.documentreader.reader.utils.DOCFile
 
 class DocumentLauncher @Inject constructor(
-    private val context: Context,
+    @ActivityContext private val context: Context,
     private val pdfMarkSource: PdfMarkSource,
     private val adManager: InterstitialAdManager
 ) {

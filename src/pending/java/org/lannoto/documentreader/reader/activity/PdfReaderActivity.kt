@@ -38,7 +38,7 @@ import org.lannoto.documentreader.reader.utils.ShareUti
 
 @AndroidEntryPoint
 class PdfReaderActivity : RenamePdfFileDialog.RenamedCallback, DeleteConfirmDialog.DeletedCallback,
-    AppCompatActivity() {
+    Hilt_PdfReaderActivity() {
 
     private lateinit var binding: ActivityPdfViewerBinding
     private var uri: Uri? = null

@@ -14,7 +14,7 @@ import org.lannoto.documentreader.reader.utils.CategoryFiles
 import org.lannoto.documentreader.reader.utils.DOCFile
 
 @AndroidEntryPoint
-class CategoryFragment : CommonDocListFragment<CategoryFragmentBinding>(CategoryFragmentInflater()) {
+class CategoryFragment : Hilt_CategoryFragment(CategoryFragmentInflater()) {
 
     /**
      * Needs a CATEGORY_ARG_KEY argument holding a Category constant name. A missing key or an
@@ -26,7 +26,7 @@ class CategoryFragment : CommonDocListFragment<CategoryFragmentBinding>(Category
         } ?: throw IllegalArgumentException("Should to put the category in the arguments!")
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override fun getRecyclerView(): RecyclerView? {
         return viewBinding { recyclerView }
     }
 
@@ -34,10 +34,10 @@ class CategoryFragment : CommonDocListFragment<CategoryFragmentBinding>(Category
         super.onViewCreated(view, savedInstanceState)
         // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed and
         // added again when it is recreated.
-        activityViewModel.getAllDocumentsLiveData().observe(viewLifecycleOwner) { update(it) }
+        activityViewModel.allDocumentsLiveData.observe(viewLifecycleOwner) { update(it) }
     }
 
-    override fun updateList(docFiles: MutableList<DOCFile>) {
+    override fun updateList(docFiles: List<DOCFile>) {
         super.updateList(docFiles)
         viewBinding {
             if (docFiles.isEmpty()) emptyLinearLayout.visibility = View.VISIBLE
@@ -47,12 +47,12 @@ class CategoryFragment : CommonDocListFragment<CategoryFragmentBinding>(Category
 
     override fun load() {
         // Shows nothing until the LiveData holds a value.
-        activityViewModel.getAllDocumentsLiveData().value?.let {
+        activityViewModel.allDocumentsLiveData.value?.let {
             update(it)
         }
     }
 
-    private fun update(categoryFilesList: MutableList<CategoryFiles>) {
+    private fun update(categoryFilesList: List<CategoryFiles>) {
         // With no entry for this category, the current list is kept, not cleared.
         categoryFilesList.find { it.category == category }?.let {
             updateList(it.docList)

@@ -19,7 +19,7 @@ import org.lannoto.documentreader.reader.utils.DOCFile
  * Keeps the full, unfiltered list in cacheList and posts the visible list to listLiveData;
  * filtering always works from cacheList.
  */
-internal abstract class AbstractViewModel(
+abstract class AbstractViewModel(
     protected val markSource: PdfMarkSource,
     protected val preference: Preference
 ) : ViewModel() {
@@ -124,8 +124,8 @@ internal abstract class AbstractViewModel(
     }
 
     fun renamePdf(path: String, newName: String) {
-        // The renamed file stays in the same directory and always gets a ".pdf" extension.
-        val file = File(File(path).parent, "$newName.pdf")
+        // The renamed file stays in the same directory and keeps its extension.
+        val file = File(File(path).parent, "$newName.${File(path).extension}")
         val i = cacheList.indexOfFirst { it.absPath == path }
         if (i > -1) {
             val lst = cacheList.toMutableList()

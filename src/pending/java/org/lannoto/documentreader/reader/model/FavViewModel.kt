@@ -13,7 +13,7 @@ import org.lannoto.documentreader.reader.data.PdfMarkSource
 import org.lannoto.documentreader.reader.data.Preference
 import org.lannoto.documentreader.reader.utils.DOCFile
 
-internal class FavViewModel @Inject constructor(
+class FavViewModel @Inject constructor(
     markSource: PdfMarkSource,
     preference: Preference
 ) : AbstractViewModel(markSource, preference) {

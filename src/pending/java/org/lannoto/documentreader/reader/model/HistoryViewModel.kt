@@ -13,7 +13,7 @@ import org.lannoto.documentreader.reader.data.PdfMarkSource
 import org.lannoto.documentreader.reader.data.Preference
 import org.lannoto.documentreader.reader.utils.DOCFile
 
-internal class HistoryViewModel @Inject constructor(
+class HistoryViewModel @Inject constructor(
     markSource: PdfMarkSource,
     preference: Preference
 ) : AbstractViewModel(markSource, preference) {

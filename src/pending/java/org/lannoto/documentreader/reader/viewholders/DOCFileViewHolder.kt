@@ -13,7 +13,7 @@ class DOCFileViewHolder(val binding: ItemNormBinding) : RecyclerView.ViewHolder(
 
 
     fun bind(docFile: DOCFile) {
-        bind(docFile.title, modifyDate(docFile.fl), formatByteSize(docFile.fl))
+        bind(docFile.title, docFile.fl.modifyDate(), docFile.fl.formatByteSize())
         updateFavIcon(docFile.isFav)
     }
 

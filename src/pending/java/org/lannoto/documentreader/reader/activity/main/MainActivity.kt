@@ -62,7 +62,7 @@ import org.lannoto.documentreader.reader.utils.PermissionUtil
  * relays delete, rename, sort and permission changes to every tab as fragment results.
  */
 @AndroidEntryPoint
-class MainActivity: AppCompatActivity(),
+class MainActivity: Hilt_MainActivity(),
     OnCallBackListener,
     DeleteConfirmDialog.DeletedCallback,
     RenamePdfFileDialog.RenamedCallback,
@@ -192,7 +192,7 @@ class MainActivity: AppCompatActivity(),
                     .setMessage(getString(R.string.perm_dialog_message))
                     .setCancelable(false)
                     .setPositiveButton("Ok") { _, _ ->
-                        MainApplication.setRetFromPerm(1)
+                        MainApplication.retFromPerm = 1
                         try {
                             val intent = Intent(
                                 Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,

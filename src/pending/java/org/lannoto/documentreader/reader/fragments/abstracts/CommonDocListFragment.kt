@@ -52,7 +52,7 @@ abstract class CommonDocListFragment<VB : ViewBinding> constructor(viewBindingIn
         }
     }
 
-    open fun updateList(docFiles: MutableList<DOCFile>) {
+    open fun updateList(docFiles: List<DOCFile>) {
         // The whole list is replaced, hence the full notifyDataSetChanged.
         docAdapter.clear()
         docAdapter.addAll(docFiles)

@@ -18,6 +18,5 @@ class FragmentFavorite : Hilt_FragmentFavorite() {
     /**
      * Resolved through viewBinding on every access, never stored.
      */
-    override val recyclerView: RecyclerView
-        get() = viewBinding { recyclerView }
+    override fun getRecyclerView(): RecyclerView? = viewBinding { recyclerView }
 }

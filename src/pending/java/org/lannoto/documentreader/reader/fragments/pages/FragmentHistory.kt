@@ -18,6 +18,5 @@ class FragmentHistory : Hilt_FragmentHistory() {
      * viewModels() scopes this HistoryViewModel to the fragment, not the activity.
      */
     override val viewModel: HistoryViewModel by viewModels()
-    override val recyclerView: RecyclerView
-        get() = viewBinding { recyclerView }
+    override fun getRecyclerView(): RecyclerView? = viewBinding { recyclerView }
 }

@@ -77,7 +77,7 @@ class FragmentMain : Hilt_FragmentMain(MainPageFragmentInflater()) {
             // position indexes Category.values(), so it must lie within the enum's range; a bundle
             // without "position" selects the first category.
             categorys[categoryToUpdate].let { category ->
-                val fragmentsToUpdate = adapterCategory.fragments.filter {
+                val fragmentsToUpdate = adapterCategory.getFragments().filter {
                     it.category != category
                 }
                 fragmentsToUpdate.forEach {

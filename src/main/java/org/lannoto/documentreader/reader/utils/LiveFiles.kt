@@ -94,7 +94,7 @@ class LiveFiles @Inject constructor(@ApplicationContext private val context: Con
                         val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
                         val filePath = if (cursor.isNull(columnIndex)) null else cursor.getString(columnIndex)
                         val file = File(filePath!!)
-                        if (PdfFileSource.extensions.contains(file.extension)) {
+                        if (PdfFileSource.getExtensions().contains(file.extension)) {
                             // The LiveData value setter must run on the main thread.
                             withContext(Dispatchers.Main) {
                                 resultBlock(file)
