@@ -24,7 +24,7 @@ abstract class SafetyViewBindingDialogFragment<B : ViewBinding>(
         viewBinding = viewBindingInflater.inflate(layoutInflater, null, false)
     }
 
-    fun <R> viewBinding(use: (viewBinding: B) -> R): R? {
+    fun <R> viewBinding(use: B.() -> R): R? {
         return viewBinding?.run { use(this) }
     }
 
