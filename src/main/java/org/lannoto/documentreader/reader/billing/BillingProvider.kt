@@ -20,6 +20,8 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResponseListener
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import org.lannoto.documentreader.reader.data.Preference
 
 /**
@@ -47,9 +49,15 @@ object BillingProvider : PurchasesUpdatedListener, BillingClientStateListener,
     var billingEnabled = true
         get() = true
 
+    private val premium = MutableStateFlow(false)
+
+    /** The subscription state as a flow: hasSubscription() now, then each stored change. */
+    val isPremium: StateFlow<Boolean> = premium
+
     fun init(context: Context, preference: Preference) {
         mContext = context
         mPreferences = preference.subsPref
+        premium.value = hasSubscription()
         billingClient = BillingClient.newBuilder(context.applicationContext).enablePendingPurchases()
             .setListener(this)
             .build()
@@ -100,9 +108,11 @@ object BillingProvider : PurchasesUpdatedListener, BillingClientStateListener,
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     mPreferences.put(IS_APPROVED, true)
                     mPreferences.put(HAS_SUB, true)
+                    premium.value = true
                     Log.d(TAG, "acknowledge - true")
                 } else {
                     mPreferences.put(HAS_SUB, false)
+                    premium.value = false
                     Log.d(TAG, "acknowledge - false")
                 }
             }

@@ -1,19 +1,18 @@
 package org.lannoto.documentreader.reader.activity
 
-import ads.AppOpenManager
+import org.lannoto.documentreader.reader.ads.AppOpenManager
 import analytics.AnalyticsHelper
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.lannoto.documentreader.reader.databinding.ActivityWelcomBackBinding
-import ui.BaseBindingActivity
 import utils.EdgeToEdge
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class WelcomeBackActivity :
-    BaseBindingActivity<ActivityWelcomBackBinding>(ActivityWelcomBackBinding::class.java) {
+    Hilt_WelcomeBackActivity(ActivityWelcomBackBinding::class.java) {
 
     @Inject
     lateinit var appOpenManager: AppOpenManager

@@ -9,6 +9,8 @@ import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
@@ -118,6 +120,21 @@ class AppOpenManager @Inject constructor(
             }
         }
         appOpenAd!!.show(activity)
+    }
+
+    /**
+     * The events of the latest showAdIfAvailable: one when its ad closes or fails to show, or at
+     * once when no ad can show. Each call starts new events, so an earlier show's event does not
+     * reach a screen that waits on a later one.
+     */
+    var adEvents: LiveData<Unit> = MutableLiveData()
+        private set
+
+    /** Shows the app-open ad on [activity] if one can show; adEvents tells when it is over. */
+    fun showAdIfAvailable(activity: Activity) {
+        val events = MutableLiveData<Unit>()
+        adEvents = events
+        if (isAvailable()) show(activity) { events.value = Unit } else events.value = Unit
     }
 
     override fun isLoading(): Boolean {

@@ -4,11 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
-import ads.InterstitialAdManager
+import org.lannoto.documentreader.reader.ads.InterstitialAdManager
 import base.ViewBindingActivity
-import billing.BillingProvider
+import org.lannoto.documentreader.reader.billing.BillingProvider
 import dagger.hilt.android.AndroidEntryPoint
-import insets.WindowInsetsHelper
+import utils.EdgeToEdge
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.lannoto.documentreader.reader.R
@@ -17,13 +17,16 @@ import org.lannoto.documentreader.reader.databinding.ActivityPaywallV1Binding
 import paywall.PaywallFragment
 
 @AndroidEntryPoint
-class PaywallActivityV1: ViewBindingActivity<ActivityPaywallV1Binding>(ActivityPaywallV1Binding::class.java, 0) {
+class PaywallActivityV1: Hilt_PaywallActivityV1(ActivityPaywallV1Binding::class.java, 0) {
 
     @Inject
     lateinit var billingProvider : BillingProvider
 
     @Inject
     lateinit var interstitialAdManager : InterstitialAdManager
+
+    /** An ad only for those who are not subscribed. */
+    private fun shouldShowAd() = !billingProvider.hasSubscription()
 
     /**
      * Only launches from splash, lang or onboarding go on to MainActivity. Any other start_from
@@ -34,7 +37,7 @@ class PaywallActivityV1: ViewBindingActivity<ActivityPaywallV1Binding>(ActivityP
             "splash", "lang", "onboarding" -> {
                 // When an ad is shown, MainActivity starts only from the ad's completion callback,
                 // so the paywall stays open until that callback runs.
-                if (shouldShowAd()) interstitialAdManager.showAd(this) {
+                if (shouldShowAd()) interstitialAdManager.show(this) {
                     startActivity(Intent(this, MainActivity::class.java))
                     finish()
                 }
@@ -50,7 +53,7 @@ class PaywallActivityV1: ViewBindingActivity<ActivityPaywallV1Binding>(ActivityP
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowInsetsHelper.applyInsets(window, binding.root, false)
+        EdgeToEdge.setup(window, binding.root, false)
         // Back, a close_paywall result from the fragment, and turning premium all go through
         // openNextScreen, so every exit follows the same start_from rules.
         onBackPressedDispatcher.addCallback {

@@ -8,15 +8,16 @@ import bi.ComponentManagerProvider
 import cn.CloseClickListener
 import dm.FileActionClickListener
 import java.io.File
-import lm.AdConfig
+import config.AdConfig
 import org.lannoto.documentreader.reader.ads.NativeAdsBinding
 import org.lannoto.documentreader.reader.databinding.MergeActivitySuccessBinding
 import rb.ComponentHolder
 import rl.ResourceLayouts
-import sl.ViewBindingActivity
-import wl.NativeAdController
+import base.ViewBindingActivity
+import ads.NativeAdController
 import am.BillingProvider
-import f9.AnalyticsHelper
+import analytics.AnalyticsHelper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import zh.ActivityComponentManager
 
 class MergeSuccessActivity : ViewBindingActivity<MergeActivitySuccessBinding>(
@@ -57,7 +58,7 @@ class MergeSuccessActivity : ViewBindingActivity<MergeActivitySuccessBinding>(
         // Open receives the File, while share receives the raw path string.
         binding.share.setOnClickListener(FileActionClickListener(this, 7, extras))
 
-        val adId = AdConfig.get().nativeAdId
+        val adId = AdConfig.getInstance().unitIdNative
 
         val ad = NativeAdsBinding.create(adId, layoutInflater, binding.nativeFrame)
         // When no ad view can be built, the frame is hidden and no NativeAdController is ever
@@ -82,7 +83,7 @@ class MergeSuccessActivity : ViewBindingActivity<MergeActivitySuccessBinding>(
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = AnalyticsHelper.getActivityFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onDestroy() {
         super.onDestroy()

@@ -40,9 +40,10 @@ import org.lannoto.documentreader.reader.R
 
 import rm.ImageItem
 
-import sl.ViewBindingActivity
+import base.ViewBindingActivity
 
-import f9.AnalyticsHelper
+import analytics.AnalyticsHelper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import h7.ToastHelper
 import zh.ActivityComponentManager
 
@@ -327,7 +328,7 @@ class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBindi
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return AnalyticsHelper.viewModelFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun onDestroy() {

@@ -23,13 +23,14 @@ import rb.ComponentHolder
 
 import rl.ResourceLayouts
 
-import sl.ViewBindingActivity
+import base.ViewBindingActivity
 
-import wl.NativeAdController
+import ads.NativeAdController
 import wl.NativeAdsProvider
 
 import am.BillingProvider
-import f9.AnalyticsHelper
+import analytics.AnalyticsHelper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import zh.ActivityComponentManager
 
 class ImgToPdfCompletedActivity : ViewBindingActivity<ImgToPdfActivityCompletedBinding>(
@@ -63,7 +64,7 @@ class ImgToPdfCompletedActivity : ViewBindingActivity<ImgToPdfActivityCompletedB
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return AnalyticsHelper.viewModelFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     /**

@@ -19,7 +19,8 @@ import org.lannoto.documentreader.reader.R
 import sl.FileSelectBaseActivity
 import fm.SplitFileSelectFragment
 import gm.FileSelectFragmentBase
-import f9.AnalyticsHelper
+import analytics.AnalyticsHelper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import zh.ActivityComponentManager
 
 class SplitFileSelectActivity : FileSelectBaseActivity<ActivityFileSelectBinding>(
@@ -68,7 +69,7 @@ class SplitFileSelectActivity : FileSelectBaseActivity<ActivityFileSelectBinding
     override fun generatedComponent(): Any = getComponentManager().generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = AnalyticsHelper.getActivityFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // initInjection calls super.onCreate, so it must come before binding is used.

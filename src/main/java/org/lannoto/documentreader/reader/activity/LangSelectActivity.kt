@@ -8,21 +8,19 @@ import android.view.ViewGroup
 import androidx.core.os.ConfigurationCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import billing.BillingProvider
-import com.bumptech.glide.c_2
+import org.lannoto.documentreader.reader.billing.BillingProvider
 import config.AdConfig
 import dagger.hilt.android.AndroidEntryPoint
 import org.lannoto.documentreader.reader.R
 import org.lannoto.documentreader.reader.ads.NativeAdsBinding
 import org.lannoto.documentreader.reader.databinding.ActivityLangSelectBinding
 import ui.LangAdapter
-import ui.ViewBindingActivity
 import utils.EdgeToEdge
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class LangSelectActivity :
-    ViewBindingActivity<ActivityLangSelectBinding>(ActivityLangSelectBinding::class.java, 0) {
+    Hilt_LangSelectActivity(ActivityLangSelectBinding::class.java, 0) {
 
     @Inject
     lateinit var billingProvider: BillingProvider
@@ -71,13 +69,13 @@ class LangSelectActivity :
 
         binding.recyclerView.setAdapter(LangAdapter(this))
 
-        EdgeToEdge.execute(window, binding.root)
+        EdgeToEdge.setup(window, binding.root, false)
 
-        // On API 29 and below the toolbar's top margin is replaced with the value from c_2.A. The
+        // On API 29 and below the toolbar's top margin is replaced with the status bar height. The
         // params are assigned back so the new margin is laid out.
         if (Build.VERSION.SDK_INT <= 29) {
             val marginLayoutParams = (binding.toolbar.layoutParams as ViewGroup.MarginLayoutParams)
-            marginLayoutParams.topMargin = c_2.A(this)
+            marginLayoutParams.topMargin = EdgeToEdge.statusBarHeight(this)
             binding.toolbar.layoutParams = marginLayoutParams
         }
     }

@@ -13,20 +13,19 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
-import billing.BillingProvider
+import org.lannoto.documentreader.reader.billing.BillingProvider
 import config.AdConfig
 import dagger.hilt.android.AndroidEntryPoint
 import org.lannoto.documentreader.reader.ads.NativeAdsBinding
 import org.lannoto.documentreader.reader.databinding.ActivityOnboardingBinding
 import ui.OnboardingAdapter
-import ui.ViewBindingActivity
 import utils.EdgeToEdge
 import utils.InsetsHandler
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class OnboardingActivity :
-    ViewBindingActivity<ActivityOnboardingBinding>(ActivityOnboardingBinding::class.java, 0) {
+    Hilt_OnboardingActivity(ActivityOnboardingBinding::class.java, 0) {
 
     @Inject
     lateinit var billingProvider: BillingProvider

@@ -1,0 +1,67 @@
+package org.lannoto.documentreader.reader.activity.paywall;
+
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import base.ViewBindingActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import org.lannoto.documentreader.reader.databinding.ActivityPaywallV1Binding;
+
+/** Hand-written stand-in for Hilt's generated base class of the @AndroidEntryPoint PaywallActivityV1. */
+public abstract class Hilt_PaywallActivityV1 extends ViewBindingActivity<ActivityPaywallV1Binding> implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+  private final Object componentManagerLock = new Object();
+  private boolean injected = false;
+
+  protected Hilt_PaywallActivityV1(Class<ActivityPaywallV1Binding> bindingClass, int flags) {
+    super(bindingClass, flags);
+    initHiltInternal();
+  }
+
+  private void initHiltInternal() {
+    // Injects before onCreate (ComponentActivity runs these listeners first thing in onCreate).
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((PaywallActivityV1_GeneratedInjector) generatedComponent())
+          .injectPaywallActivityV1(UnsafeCasts.<PaywallActivityV1>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}
