@@ -11,6 +11,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.ParcelFileDescriptor;
+import android.util.Log;
 import com.shockwave.pdfium.util.Size;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
@@ -109,7 +110,8 @@ public class PdfiumCore {
             try {
                 doc.renderer.renderPageToGraphics(pageIndex, paint, canvas, scaleX, scaleY);
             } catch (IOException e) {
-                throw new IllegalStateException("page " + pageIndex + " cannot be drawn", e);
+                // the part keeps what was drawn before the error, as a damaged page shows
+                Log.e("PdfiumCore", "page " + pageIndex + " cannot be drawn", e);
             }
         }
     }
