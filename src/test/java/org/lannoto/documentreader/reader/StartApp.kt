@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * The start command (`mvn -q test -Pstart`, see README): starts the app as a device's launcher
@@ -27,6 +28,8 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // a device has its primary storage volume (Environment.isExternalStorageManager() reads it)
+        ShadowEnvironment.addExternalDir("storage")
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest has no MAIN/LAUNCHER activity")
         var intent: Intent? = launcher
