@@ -44,7 +44,7 @@ class CropImageActivity : ViewBindingActivity<ImgToPdfActivityCropImageBinding>(
         // failure returns RESULT_CANCELED. Both outcomes close the screen.
         binding.imageBox.setOnCropImageCompleteListener { _, result ->
             if (result.isSuccessful) {
-                val imagePath = result.uri?.path
+                val imagePath = result.getUriFilePath(this)
                 setResult(RESULT_OK, Intent().apply {
                     putExtra("file_path", imagePath)
                 })
@@ -56,7 +56,7 @@ class CropImageActivity : ViewBindingActivity<ImgToPdfActivityCropImageBinding>(
         }
         binding.saveBtn.setOnClickListener {
             // Cropping runs asynchronously. The outcome arrives in the listener above.
-            binding.imageBox.getCroppedImageAsync()
+            binding.imageBox.croppedImageAsync()
         }
         val imageBox = binding.imageBox
         imageBox.setImageUriAsync(Uri.fromFile(sourceFile))
