@@ -44,10 +44,15 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import javax.inject.Singleton;
 
+import org.lannoto.documentreader.reader.activity.LangSelectActivity_GeneratedInjector;
+import org.lannoto.documentreader.reader.activity.OnboardingActivity_GeneratedInjector;
 import org.lannoto.documentreader.reader.activity.PdfReaderActivity_GeneratedInjector;
 import org.lannoto.documentreader.reader.activity.SearchActivity_GeneratedInjector;
 import org.lannoto.documentreader.reader.activity.SplashActivity_GeneratedInjector;
+import org.lannoto.documentreader.reader.activity.WelcomeBackActivity_GeneratedInjector;
+import org.lannoto.documentreader.reader.activity.paywall.PaywallActivityV1_GeneratedInjector;
 import org.lannoto.documentreader.reader.activity.main.MainActivity_GeneratedInjector;
+import org.lannoto.documentreader.reader.billing.BillingModule;
 import org.lannoto.documentreader.reader.dialog.DeleteConfirmDialog_GeneratedInjector;
 import org.lannoto.documentreader.reader.dialog.PdfMenuDialog_GeneratedInjector;
 import org.lannoto.documentreader.reader.dialog.RateAppDialogFragment_GeneratedInjector;
@@ -107,7 +112,7 @@ public final class MainApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, AppActivity_GeneratedInjector, PdfReaderActivity_GeneratedInjector, SearchActivity_GeneratedInjector, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector {
+  public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, AppActivity_GeneratedInjector, PdfReaderActivity_GeneratedInjector, SearchActivity_GeneratedInjector, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LangSelectActivity_GeneratedInjector, OnboardingActivity_GeneratedInjector, WelcomeBackActivity_GeneratedInjector, PaywallActivityV1_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
     }
@@ -181,6 +186,7 @@ public final class MainApplication_HiltComponents {
   @Component(
       modules = {
           ApplicationContextModule.class,
+          BillingModule.class,
           MainApplication_HiltComponents.ServiceCBuilderModule.class,
           MainApplication_HiltComponents.ActivityRetainedCBuilderModule.class
       }
