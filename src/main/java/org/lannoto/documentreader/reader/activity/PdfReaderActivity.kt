@@ -110,6 +110,10 @@ class PdfReaderActivity : RenamePdfFileDialog.RenamedCallback, DeleteConfirmDial
                                 ).show()
                             }
                         }
+                        // The view opens the file on its own thread, so a missing one arrives here.
+                        if (t is FileNotFoundException) Toast.makeText(
+                            applicationContext, getString(R.string.ss_filenotfound), Toast.LENGTH_SHORT
+                        ).show()
                     }
                     .password(password)
                     .spacing(8)
@@ -200,6 +204,7 @@ class PdfReaderActivity : RenamePdfFileDialog.RenamedCallback, DeleteConfirmDial
             // With no password entered, the menu gets an empty string instead of null.
             PdfMenuDialog.show(uri, this.password?: "", supportFragmentManager)
         }
+        if (item.itemId == R.id.action_fav) absolutePath?.let { addToFavorite(it) }
         return super.onOptionsItemSelected(item)
     }
 
@@ -238,8 +243,8 @@ class PdfReaderActivity : RenamePdfFileDialog.RenamedCallback, DeleteConfirmDial
         try {
             val fl = File(path)
             val filePath = fl.parent
-            // The new name keeps the ".pdf" extension and stays in the same folder.
-            val file = File(filePath, "$newName.pdf")
+            // The new name keeps the file's extension and stays in the same folder.
+            val file = File(filePath, "$newName.${fl.extension}")
             fl.renameTo(file);
             uri = Uri.fromFile(file)
             // The intent is updated so the "title" and "absPath" extras read again in onCreate
