@@ -66,6 +66,8 @@ import org.lannoto.documentreader.reader.model.FavViewModel_HiltModules;
 import org.lannoto.documentreader.reader.model.HistoryViewModel_HiltModules;
 import org.lannoto.documentreader.reader.model.MainViewModel_HiltModules;
 import org.lannoto.documentreader.reader.service.MainService_GeneratedInjector;
+import org.lannoto.documentreader.reader.tools.merge.MergeSuccessActivity_GeneratedInjector;
+import org.lannoto.documentreader.reader.tools.split.activity.SplitFileSelectActivity_GeneratedInjector;
 
 /**
  * Component tree: SingletonC is the root, with ServiceC and ActivityRetainedC below it. ActivityC
@@ -112,7 +114,7 @@ public final class MainApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, AppActivity_GeneratedInjector, PdfReaderActivity_GeneratedInjector, SearchActivity_GeneratedInjector, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LangSelectActivity_GeneratedInjector, OnboardingActivity_GeneratedInjector, WelcomeBackActivity_GeneratedInjector, PaywallActivityV1_GeneratedInjector {
+  public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, AppActivity_GeneratedInjector, PdfReaderActivity_GeneratedInjector, SearchActivity_GeneratedInjector, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LangSelectActivity_GeneratedInjector, OnboardingActivity_GeneratedInjector, WelcomeBackActivity_GeneratedInjector, PaywallActivityV1_GeneratedInjector, MergeSuccessActivity_GeneratedInjector, SplitFileSelectActivity_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
     }

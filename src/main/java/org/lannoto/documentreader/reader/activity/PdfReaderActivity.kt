@@ -268,5 +268,15 @@ class PdfReaderActivity : RenamePdfFileDialog.RenamedCallback, DeleteConfirmDial
 
     companion object {
         private const val TAG = "ALLDOC"
+
+        /** Opens [file] in the reader, as a tool names it by [from]. */
+        fun open(context: Context, file: File, from: String) {
+            context.startActivity(Intent(context, PdfReaderActivity::class.java).apply {
+                data = Uri.fromFile(file)
+                putExtra("title", file.name)
+                putExtra("absPath", file.absolutePath)
+                IntentController(this).setStartFrom(from)
+            })
+        }
     }
 }

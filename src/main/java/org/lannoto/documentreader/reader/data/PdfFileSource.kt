@@ -76,6 +76,13 @@ class PdfFileSource @Inject constructor() {
         }
     }
 
+    /** Forgets the scanned list; the next files() scans again. */
+    fun clear() {
+        collectJob?.cancel()
+        collectJob = null
+        fileList = null
+    }
+
     fun replace(oldPath: String, newPath: String) {
         fileList?.toMutableList()?.also {
             val index = it.indexOf(File(oldPath))

@@ -7,32 +7,35 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import an.ContextAvailableCallback
-import bi.ComponentManagerProvider
-import cm.FileSource
-import gn.FileCategory
+import dagger.hilt.internal.GeneratedComponentManager
+import org.lannoto.documentreader.reader.data.PdfFileSource
+import org.lannoto.documentreader.reader.utils.Category
 import gn.SelectedFile
 import km.FileSelectViewModel
 import kotlinx.coroutines.launch
 import org.lannoto.documentreader.reader.databinding.ActivityFileSelectBinding
-import rb.ComponentHolder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.managers.getSavedStateHandleHolder
+import javax.inject.Inject
 import org.lannoto.documentreader.reader.R
 import sl.FileSelectBaseActivity
 import fm.SplitFileSelectFragment
 import gm.FileSelectFragmentBase
 import analytics.AnalyticsHelper
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import zh.ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 
 class SplitFileSelectActivity : FileSelectBaseActivity<ActivityFileSelectBinding>(
     ActivityFileSelectBinding::class.java
-), ComponentManagerProvider {
+), GeneratedComponentManager<Any> {
 
-    private var componentHolder: ComponentHolder? = null
+    private var componentHolder: SavedStateHandleHolder? = null
 
     // Component manager, created on first use under componentLock.
     @Volatile
     private var componentManager: ActivityComponentManager? = null
-    lateinit var fileSource: FileSource
+    @Inject
+    lateinit var fileSource: PdfFileSource
     private val componentLock = Any()
     var injected = false
 
@@ -44,7 +47,7 @@ class SplitFileSelectActivity : FileSelectBaseActivity<ActivityFileSelectBinding
      * Built once per activity for PDF files only; getFileSelectFragment returns this same instance
      * every time.
      */
-    private val fragment: SplitFileSelectFragment = SplitFileSelectFragment.newInstance(FileCategory.PDF)
+    private val fragment: SplitFileSelectFragment = SplitFileSelectFragment.newInstance(Category.PDF)
 
     val viewModel: FileSelectViewModel by viewModels()
 
@@ -58,10 +61,10 @@ class SplitFileSelectActivity : FileSelectBaseActivity<ActivityFileSelectBinding
     fun initInjection(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Hands the creation extras to the holder when it has none yet.
-        if (application is ComponentManagerProvider) {
-            componentHolder = getComponentManager().getComponentHolder()
+        if (application is GeneratedComponentManager<*>) {
+            componentHolder = getComponentManager().getSavedStateHandleHolder()
             if (componentHolder!!.isInvalid()) {
-                componentHolder!!.extras = defaultViewModelCreationExtras
+                componentHolder!!.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -87,7 +90,7 @@ class SplitFileSelectActivity : FileSelectBaseActivity<ActivityFileSelectBinding
         if (componentHolder != null) {
             // Drops the extras handed over in initInjection so the holder does not keep them after
             // destruction.
-            componentHolder!!.extras = null
+            componentHolder!!.clear()
         }
     }
 

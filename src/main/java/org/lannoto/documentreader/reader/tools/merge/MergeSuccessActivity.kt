@@ -4,31 +4,33 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import an.ContextAvailableCallback
-import bi.ComponentManagerProvider
+import dagger.hilt.internal.GeneratedComponentManager
 import cn.CloseClickListener
 import dm.FileActionClickListener
 import java.io.File
 import config.AdConfig
 import org.lannoto.documentreader.reader.ads.NativeAdsBinding
 import org.lannoto.documentreader.reader.databinding.MergeActivitySuccessBinding
-import rb.ComponentHolder
-import rl.ResourceLayouts
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.managers.getSavedStateHandleHolder
+import javax.inject.Inject
+import org.lannoto.documentreader.reader.R
 import base.ViewBindingActivity
 import ads.NativeAdController
-import am.BillingProvider
+import org.lannoto.documentreader.reader.billing.BillingProvider
 import analytics.AnalyticsHelper
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import zh.ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 
 class MergeSuccessActivity : ViewBindingActivity<MergeActivitySuccessBinding>(
     MergeActivitySuccessBinding::class.java
-), ComponentManagerProvider {
+), GeneratedComponentManager<Any> {
     companion object {
         const val FLAG_NONE = 0
     }
 
-    private var componentHolder: ComponentHolder? = null
-    lateinit var resourceLayouts: ResourceLayouts
+    private var componentHolder: SavedStateHandleHolder? = null
+    lateinit var resourceLayouts: R.layout
     var injected = false
 
     // Component manager, created on first use under componentLock.
@@ -36,6 +38,7 @@ class MergeSuccessActivity : ViewBindingActivity<MergeActivitySuccessBinding>(
     private var componentManager: ActivityComponentManager? = null
     private val componentLock = Any()
 
+    @Inject
     lateinit var billingProvider: BillingProvider
 
     init {
@@ -74,10 +77,10 @@ class MergeSuccessActivity : ViewBindingActivity<MergeActivitySuccessBinding>(
     fun initInjection(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Hands the creation extras to the holder when it has none yet.
-        if (application is ComponentManagerProvider) {
-            componentHolder = getComponentManager().getComponentHolder()
+        if (application is GeneratedComponentManager<*>) {
+            componentHolder = getComponentManager().getSavedStateHandleHolder()
             if (componentHolder!!.isInvalid()) {
-                componentHolder!!.extras = defaultViewModelCreationExtras
+                componentHolder!!.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -90,7 +93,7 @@ class MergeSuccessActivity : ViewBindingActivity<MergeActivitySuccessBinding>(
         if (componentHolder != null) {
             // Drops the extras handed over in initInjection so the holder does not keep them after
             // this activity is destroyed.
-            componentHolder!!.extras = null
+            componentHolder!!.clear()
         }
     }
 

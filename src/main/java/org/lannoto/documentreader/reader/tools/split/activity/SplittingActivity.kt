@@ -1,18 +1,17 @@
 package org.lannoto.documentreader.reader.tools.split.activity
 
-import an.ToolbarActivity
+import base.ViewBindingActivity
 import an.PasswordCallback
 import an.SplitClickListener
-import an.FragmentResultHandler
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import cn.FinishConfirmDialog
+import org.lannoto.documentreader.reader.dialog.ExitConfirmDialog
 import cn.SplitProgressListener
-import ck.AssetsProvider
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import dn.SplitHost
@@ -24,7 +23,7 @@ import org.lannoto.documentreader.reader.R
 import zm.SplitViewModel
 import cn.FileSelectListener
 
-class SplittingActivity : ToolbarActivity<SplitActivityBinding>(0), SplitHost, SplitRequestListener, FileSelectListener,
+class SplittingActivity : ViewBindingActivity<SplitActivityBinding>(SplitActivityBinding::class.java), SplitHost, SplitRequestListener, FileSelectListener,
     SplitProgressListener {
     companion object {
 
@@ -52,7 +51,7 @@ class SplittingActivity : ToolbarActivity<SplitActivityBinding>(0), SplitHost, S
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        AssetsProvider.assets = applicationContext.assets
+        PDFBoxResourceLoader.init(applicationContext)
         //start split
         Firebase.analytics.logEvent("start_split", null)
 
@@ -68,7 +67,7 @@ class SplittingActivity : ToolbarActivity<SplitActivityBinding>(0), SplitHost, S
             .setFragmentResultListener(
                 "split_file_password",
                 this,
-                FragmentResultHandler(this, 0))
+                { _, result -> openFilePassword = result.getString("password") ?: ""; loadDocument() })
         showFragment(SplitPageSelectFragment())
         loadDocument()
     }
@@ -122,7 +121,7 @@ class SplittingActivity : ToolbarActivity<SplitActivityBinding>(0), SplitHost, S
         // In the list step, back asks for confirmation. Elsewhere, an empty selection closes the
         // activity and a non-empty one moves to the list step.
         if (currentFragment is SplitPageListFragment) {
-            FinishConfirmDialog().show(supportFragmentManager, "finish split")
+            ExitConfirmDialog().show(supportFragmentManager, "finish split")
         } else if (viewModel.selectedPages.isEmpty()) {
             finish()
         } else {

@@ -5,12 +5,12 @@ import android.os.Environment
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
-import cn.FinishConfirmDialog
+import org.lannoto.documentreader.reader.dialog.ExitConfirmDialog
 import cn.MergeResultObserver
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import gm.MergeStepFragment
-import an.ToolbarActivity
+import base.ViewBindingActivity
 import org.lannoto.documentreader.reader.databinding.MergeActivityBinding
 import org.lannoto.documentreader.reader.R
 import tm.MergeActionClickListener
@@ -18,10 +18,11 @@ import tm.MergeViewModel
 import vm.MergeHost
 import vm.MergeProgressDialog
 import wm.MergeFileSelectFragment
-import ck.AssetsProvider
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import an.FragmentResultHandler
+import org.lannoto.documentreader.reader.dialog.PasswordDialog
 
-class MergingActivity : ToolbarActivity<MergeActivityBinding>(1), MergeHost {
+class MergingActivity : ViewBindingActivity<MergeActivityBinding>(MergeActivityBinding::class.java), MergeHost {
     companion object {
         /**
          * Fixed when the class loads, e.g. root "/storage/emulated/0" gives
@@ -46,8 +47,8 @@ class MergingActivity : ToolbarActivity<MergeActivityBinding>(1), MergeHost {
                 .show(supportFragmentManager, "merge_progress")
         } else {
             val file = lockedFiles.first()
-            com.bumptech.glide.c_2
-                .j(
+            PasswordDialog
+                .newInstance(
                     "merge_file_password",
                     file.source,
                     Pair("file_name", file.file.name)
@@ -98,7 +99,7 @@ class MergingActivity : ToolbarActivity<MergeActivityBinding>(1), MergeHost {
         // In the select step, back asks for confirmation. Elsewhere, an empty selection closes the
         // activity and a non-empty one returns to the select step.
         if (currentFragment is MergeFileSelectFragment) {
-            FinishConfirmDialog().show(supportFragmentManager, "finish split")
+            ExitConfirmDialog().show(supportFragmentManager, "finish split")
         } else if (viewModel.selectedFiles.isEmpty()) {
             finish()
         } else {
@@ -111,7 +112,7 @@ class MergingActivity : ToolbarActivity<MergeActivityBinding>(1), MergeHost {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        AssetsProvider.assets = applicationContext.assets
+        PDFBoxResourceLoader.init(applicationContext)
         Firebase.analytics.logEvent("start_merge", null)
 
         binding.addBtn.setOnClickListener(MergeActionClickListener(this, 0))

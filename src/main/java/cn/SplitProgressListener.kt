@@ -1,0 +1,4 @@
+package cn
+
+/** The screen that follows a split's progress. */
+interface SplitProgressListener

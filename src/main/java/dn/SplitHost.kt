@@ -1,0 +1,4 @@
+package dn
+
+/** The screen that hosts the split steps. */
+interface SplitHost

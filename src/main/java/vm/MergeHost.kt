@@ -1,0 +1,4 @@
+package vm
+
+/** The screen that hosts the merge steps. */
+interface MergeHost
