@@ -10,7 +10,6 @@ import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
 import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import java.io.File
-import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 /** A PDF in the device's storage whose pages have the given widths (to tell them apart), locked by [password] if given. */
@@ -27,17 +26,6 @@ fun pdfFile(name: String, vararg widths: Int, password: String? = null): File {
 
 /** The page widths of a PDF, in page order. */
 fun pageWidths(file: File): List<Int> = PDDocument.load(file).use { doc -> doc.pages.map { it.mediaBox.width.toInt() } }
-
-/** Runs the main looper, and lets background work go on, until [done]. */
-fun idleUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 20_000
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
-        assertTrue("timed out", System.currentTimeMillis() < end)
-        Thread.sleep(20)
-    }
-}
 
 /** Taps row [position] of [list]. */
 fun tapRow(list: RecyclerView, position: Int) {

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.lannoto.documentreader.reader.databinding.MergeItemBinding
 import org.lannoto.documentreader.reader.databinding.PasswordLayoutBinding
-import org.lannoto.documentreader.reader.tools.idleUntil
+import org.lannoto.documentreader.reader.activity.ReaderScreens.idleUntil
 import org.lannoto.documentreader.reader.tools.pageWidths
 import org.lannoto.documentreader.reader.tools.pdfFile
 import org.lannoto.documentreader.reader.tools.shownList

@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lannoto.documentreader.reader.databinding.MergeItemFileBinding
-import org.lannoto.documentreader.reader.tools.idleUntil
+import org.lannoto.documentreader.reader.activity.ReaderScreens.idleUntil
 import org.lannoto.documentreader.reader.tools.pdfFile
 import org.lannoto.documentreader.reader.tools.shownList
 import org.lannoto.documentreader.reader.tools.split.activity.SplitFileSelectActivity

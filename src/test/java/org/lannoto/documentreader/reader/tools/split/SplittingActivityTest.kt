@@ -18,7 +18,7 @@ import org.lannoto.documentreader.reader.databinding.PasswordLayoutBinding
 import org.lannoto.documentreader.reader.databinding.SplitFilesViewerBinding
 import org.lannoto.documentreader.reader.databinding.SplitItemViewerBinding
 import org.lannoto.documentreader.reader.databinding.SplitPageItemBinding
-import org.lannoto.documentreader.reader.tools.idleUntil
+import org.lannoto.documentreader.reader.activity.ReaderScreens.idleUntil
 import org.lannoto.documentreader.reader.tools.pageWidths
 import org.lannoto.documentreader.reader.tools.pdfFile
 import org.lannoto.documentreader.reader.tools.shownList
