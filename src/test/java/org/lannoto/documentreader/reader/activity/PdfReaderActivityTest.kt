@@ -15,7 +15,6 @@ import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +28,6 @@ import org.lannoto.documentreader.reader.activity.ReaderScreens.pdf
 import org.lannoto.documentreader.reader.activity.ReaderScreens.tapMenuDialogItem
 import org.lannoto.documentreader.reader.activity.main.MainActivity
 import org.lannoto.documentreader.reader.ads.AdTimes
-import org.lannoto.documentreader.reader.data.PdfMarkSource
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
