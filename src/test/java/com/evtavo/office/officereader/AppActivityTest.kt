@@ -38,11 +38,11 @@ import org.robolectric.android.controller.ActivityController
 class AppActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var controller: ActivityController<AppActivity>
+    private var controller: ActivityController<AppActivity>? = null
 
     @After
     fun tearDown() {
-        controller.pause().stop().destroy()
+        controller?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -54,9 +54,9 @@ class AppActivityTest {
         .apply { extra.forEach { putExtra(it.first, it.second) } }
 
     private fun open(intent: Intent): AppActivity {
-        controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
+        val activity = Robolectric.buildActivity(AppActivity::class.java, intent).also { controller = it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        return controller.get()
+        return activity
     }
 
     private fun title(activity: Activity) = activity.findViewById<Toolbar>(R.id.toolbar).title.toString()

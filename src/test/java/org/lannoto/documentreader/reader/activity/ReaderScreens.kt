@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
@@ -26,6 +27,8 @@ object ReaderScreens {
     fun documents(): File {
         // Environment.isExternalStorageManager() needs the volume
         ShadowEnvironment.addExternalDir("storage")
+        // each test has its own storage, while FileProvider keeps the roots it found first
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         return File(Environment.getExternalStorageDirectory(), "Documents").apply { mkdirs() }
     }
 

@@ -34,11 +34,11 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
 
-    private lateinit var controller: ActivityController<SearchActivity>
+    private var controller: ActivityController<SearchActivity>? = null
 
     @After
     fun tearDown() {
-        controller.pause().stop().destroy()
+        controller?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -46,8 +46,9 @@ class SearchActivityTest {
         pdf("Annual Report.pdf", 1)
         File(documents(), "budget.xlsx").writeText("x")
         File(documents(), "notes.docx").writeText("x")
-        controller = Robolectric.buildActivity(SearchActivity::class.java).setup()
-        return controller.get().also { shows(it, "Annual Report.pdf", "budget.xlsx", "notes.docx") }
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).also { controller = it }.setup().get()
+        shows(activity, "Annual Report.pdf", "budget.xlsx", "notes.docx")
+        return activity
     }
 
     private fun list(activity: Activity) = activity.findViewById<RecyclerView>(R.id.recyclerView)
