@@ -164,7 +164,7 @@ class MainApplication : Hilt_MainApplication() {
      */
     private fun getDateTime(onlySec: Long): String {
         return try {
-            val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+            val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val netDate = Date(onlySec * 1000)
             dateFormat.format(netDate)
         } catch (e: Exception) {

@@ -136,6 +136,10 @@ class PdfMenuDialog : Hilt_PdfMenuDialog() {
                         markSource.addFavorite(fileUri)
                     }
                     requireActivity().setResult(Activity.RESULT_OK)
+                    // The main screen's tabs show the star too: they reload, as after a star tap.
+                    listOf("update_main", "update_fav", "update_history").forEach { key ->
+                        requireActivity().supportFragmentManager.setFragmentResult(key, bundleOf())
+                    }
                 }
                 R.id.rename -> {
                     RenamePdfFileDialog.show(uri.toFile().absolutePath, parentFragmentManager)

@@ -46,7 +46,7 @@ class RateAppDialogFragment : Hilt_RateAppDialogFragment(RateAppInflater()) {
     private fun init() = viewBinding {
         rateLater.setOnClickListener {
             onLater()
-            setFragmentResult("rate", bundleOf())
+            setFragmentResult("rate", bundleOf("finish" to requireArguments().getBoolean("finish")))
             dismiss()
         }
         // A rating below 5 reveals the submit button and message box for feedback. Exactly 5
@@ -58,14 +58,14 @@ class RateAppDialogFragment : Hilt_RateAppDialogFragment(RateAppInflater()) {
             }
             if (r == 5f) {
                 onRate(r, "")
-                setFragmentResult("rate", bundleOf())
+                setFragmentResult("rate", bundleOf("finish" to requireArguments().getBoolean("finish")))
                 dismiss()
             }
         }
 
         rateSubmit.setOnClickListener {
             onRate(ratingBar.rating, rateMessage.text.toString())
-            setFragmentResult("rate", bundleOf())
+            setFragmentResult("rate", bundleOf("finish" to requireArguments().getBoolean("finish")))
             dismiss()
         }
     }
