@@ -25,6 +25,7 @@ import org.lannoto.documentreader.reader.MainApplication
 import org.lannoto.documentreader.reader.R
 import org.lannoto.documentreader.reader.activity.PdfReaderActivity
 import org.lannoto.documentreader.reader.activity.PremiumActivity2
+import org.lannoto.documentreader.reader.activity.ReaderScreens
 import org.lannoto.documentreader.reader.adapter.DocFilesAdapter
 import org.lannoto.documentreader.reader.dialog.RenamePdfFileDialog
 import org.lannoto.documentreader.reader.dialog.SortDialog
@@ -40,7 +41,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +57,7 @@ class MainActivityTest {
 
     /** The main screen as the splash opens it, with all-files access granted or not. */
     private fun start(granted: Boolean = true): MainActivity {
-        ShadowEnvironment.addExternalDir("storage")
+        ReaderScreens.documents()
         if (!granted) shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
@@ -203,7 +203,7 @@ class MainActivityTest {
 
         menu(R.id.rename)
         val rename = menus.dialog("rename") as AlertDialog
-        findEditText(rename.window!!.decorView)!!.setText("b")
+        ReaderScreens.find(rename.window!!.decorView, EditText::class.java)!!.setText("b")
         rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle()
         assertEquals(listOf("b.pdf"), page.titles())
@@ -215,12 +215,6 @@ class MainActivityTest {
         assertFalse(File(a.parent, "b.pdf").exists())
         assertEquals(listOf<String>(), page.titles())
         assertEquals(listOf<String>(), activity.favorites().titles())
-    }
-
-    private fun findEditText(view: View): EditText? = when (view) {
-        is EditText -> view
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEditText(view.getChildAt(it)) }
-        else -> null
     }
 
     @Test
@@ -343,7 +337,7 @@ class MainActivityTest {
         RenamePdfFileDialog.show(file.absolutePath, activity.supportFragmentManager)
         settle()
         val dialog = activity.supportFragmentManager.dialog("rename") as AlertDialog
-        val name = findEditText(dialog.window!!.decorView)!!
+        val name = ReaderScreens.find(dialog.window!!.decorView, EditText::class.java)!!
         val ok = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
 
         name.setText("")
