@@ -17,12 +17,19 @@ import org.xmlpull.v1.XmlPullParser;
  * defaults the app sets from its XML resource (a defaultsMap of entry/key/value), and
  * fetchAndActivate completes with nothing new. The real SDK finds the application through its
  * own start-up provider; this stand-in asks the process's ActivityThread for it.
+ *
+ * Test hook: {@code FirebaseRemoteConfig.setTestServerValues(map)} gives the values that the
+ * following fetches bring; fetchAndActivate then activates them over the defaults, as the real
+ * SDK does with fetched values. {@code setTestServerValues(emptyMap)} clears them.
  */
 public final class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;
 
+    private static final Map<String, String> serverValues = new HashMap<>();
+
     private final Map<String, String> values = new HashMap<>();
+    private final Map<String, String> activated = new HashMap<>();
 
     private FirebaseRemoteConfig() {
     }
@@ -63,13 +70,29 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Nothing can be fetched here, so nothing new is activated. */
+    public static void setTestServerValues(Map<String, String> testValues) {
+        synchronized (serverValues) {
+            serverValues.clear();
+            serverValues.putAll(testValues);
+        }
+    }
+
+    /** Activates what the server holds: nothing, unless a test gave values. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        Map<String, String> fetched;
+        synchronized (serverValues) {
+            fetched = new HashMap<>(serverValues);
+        }
+        synchronized (this) {
+            boolean changed = !fetched.equals(activated);
+            activated.clear();
+            activated.putAll(fetched);
+            return Tasks.forResult(changed);
+        }
     }
 
     public synchronized boolean getBoolean(String key) {
-        String value = values.get(key);
+        String value = activated.containsKey(key) ? activated.get(key) : values.get(key);
         if (value == null) {
             return false;
         }

@@ -6,6 +6,7 @@ import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 import org.lannoto.documentreader.reader.data.Preference
 
@@ -25,7 +26,7 @@ class SendStatCallback(
 
             val body = response.body!!.string()
 
-            val json = JSONObject(body)
+            val json = try { JSONObject(body) } catch (e: JSONException) { return }
             // The flag is stored only when the server replies with status "ok".
             if (json.has("status") && json.getString("status") == "ok") {
                 // Выполнили соединение и код отправлен нет смысла посылать дальше

@@ -116,6 +116,11 @@ class PremiumActivity2 : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(removeAdReceiver)
+        super.onDestroy()
+    }
+
     companion object {
         private const val TAG = "ALLDOC"
     }

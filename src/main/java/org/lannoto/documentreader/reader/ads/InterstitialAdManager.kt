@@ -99,6 +99,7 @@ class InterstitialAdManager @Inject constructor(
             Firebase.analytics.logEvent("err_inter_onadfailedtoshow") {
                 param("err", adError.message)
             }
+            closeBlock.invoke()
         }
 
         override fun onAdShowedFullScreenContent() {

@@ -1,6 +1,5 @@
 package org.lannoto.documentreader.reader.billing
 
-import android.app.Activity
 import android.os.Looper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -10,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lannoto.documentreader.reader.data.Preference
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,9 +22,9 @@ class BillingProviderTest {
     fun tearDown() = BillingClient.setTestPurchases()
 
     @Test
-    fun aCancelledPurchaseFlowLeavesTheUserUnpaid() {
+    fun aPurchaseOfAnotherProductLeavesTheUserUnpaid() {
+        BillingClient.setTestPurchases(Purchase("other_product", Purchase.PurchaseState.PURCHASED, "token", false))
         BillingProvider.init(context, Preference(context))
-        BillingProvider.startSubscription(Robolectric.buildActivity(Activity::class.java).get())
         shadowOf(Looper.getMainLooper()).idle()
 
         assertFalse(BillingProvider.hasSubscription())

@@ -8,11 +8,9 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.util.Log
 import androidx.core.app.NotificationCompat
-import com.bumptech.glide.d_2
 import org.lannoto.documentreader.reader.R
 import org.lannoto.documentreader.reader.activity.main.MainActivity
-import provider.NotificationManagerProvider
-import util.fileIconRes
+import org.lannoto.documentreader.reader.utils.iconByExtension
 import java.io.File
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.minutes
@@ -55,7 +53,7 @@ class UnfinishedReadingBroadcast : BroadcastReceiver() {
             setLargeIcon(
                 BitmapFactory.decodeResource(
                     context.resources,
-                    ft.fileIconRes()
+                    iconByExtension(ft)
                 )
             )
             setContentTitle(upFile.name)
@@ -68,7 +66,7 @@ class UnfinishedReadingBroadcast : BroadcastReceiver() {
         }
 
         val notificationUpdate = builderUpdate.build()
-        (NotificationManagerProvider.appContext()
+        (context.applicationContext
             .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             .notify(2, notificationUpdate)
 
@@ -77,7 +75,7 @@ class UnfinishedReadingBroadcast : BroadcastReceiver() {
         // chain here.
         if (intent != null) {
             if (intent.getLongExtra("delay", 0L) == firstReminderDelay.inWholeMilliseconds) {
-                d_2.v(context, path, secondReminderDelay)
+                ReminderScheduler.schedule(context, path, secondReminderDelay)
                 Log.d("ALLDOC", "onReceive: Set second reminder")
             }
         }

@@ -111,6 +111,11 @@ class PremiumActivity : AppCompatActivity() {
         return super.onOptionsItemSelected(item)
     }
 
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(removeAdReceiver)
+        super.onDestroy()
+    }
+
     companion object {
         private const val TAG = "ALLDOC"
     }
