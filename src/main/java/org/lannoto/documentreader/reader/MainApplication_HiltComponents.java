@@ -51,6 +51,8 @@ import org.lannoto.documentreader.reader.activity.SearchActivity_GeneratedInject
 import org.lannoto.documentreader.reader.activity.SplashActivity_GeneratedInjector;
 import org.lannoto.documentreader.reader.activity.WelcomeBackActivity_GeneratedInjector;
 import org.lannoto.documentreader.reader.activity.paywall.PaywallActivityV1_GeneratedInjector;
+import org.lannoto.documentreader.reader.tools.img_to_pdf.activity.ImageToPdfActivity_GeneratedInjector;
+import org.lannoto.documentreader.reader.tools.img_to_pdf.activity.ImgToPdfCompletedActivity_GeneratedInjector;
 import org.lannoto.documentreader.reader.activity.main.MainActivity_GeneratedInjector;
 import org.lannoto.documentreader.reader.billing.BillingModule;
 import org.lannoto.documentreader.reader.dialog.DeleteConfirmDialog_GeneratedInjector;
@@ -114,7 +116,8 @@ public final class MainApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, AppActivity_GeneratedInjector, PdfReaderActivity_GeneratedInjector, SearchActivity_GeneratedInjector, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LangSelectActivity_GeneratedInjector, OnboardingActivity_GeneratedInjector, WelcomeBackActivity_GeneratedInjector, PaywallActivityV1_GeneratedInjector, MergeSuccessActivity_GeneratedInjector, SplitFileSelectActivity_GeneratedInjector {
+  public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, AppActivity_GeneratedInjector, PdfReaderActivity_GeneratedInjector, SearchActivity_GeneratedInjector, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LangSelectActivity_GeneratedInjector, OnboardingActivity_GeneratedInjector, WelcomeBackActivity_GeneratedInjector, PaywallActivityV1_GeneratedInjector, MergeSuccessActivity_GeneratedInjector, SplitFileSelectActivity_GeneratedInjector,
+      ImageToPdfActivity_GeneratedInjector, ImgToPdfCompletedActivity_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
     }

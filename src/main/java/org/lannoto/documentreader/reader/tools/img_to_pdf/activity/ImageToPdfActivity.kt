@@ -16,9 +16,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
-import bi.ComponentManagerProvider
+import dagger.hilt.internal.GeneratedComponentManager
 
 import java.io.File
 
@@ -34,7 +34,7 @@ import org.lannoto.documentreader.reader.databinding.ImgToPdfActivitySelectImage
 import pm.FolderListAdapter
 import pm.ImageGridAdapter
 
-import rb.ComponentHolder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 
 import org.lannoto.documentreader.reader.R
 
@@ -44,12 +44,15 @@ import base.ViewBindingActivity
 
 import analytics.AnalyticsHelper
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import h7.ToastHelper
-import zh.ActivityComponentManager
+import android.widget.Toast
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.getSavedStateHandleHolder
+import androidx.core.view.isVisible
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 
-class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBinding>(ImgToPdfActivitySelectImagesBinding::class.java, 0), ComponentManagerProvider {
+class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBinding>(ImgToPdfActivitySelectImagesBinding::class.java, 0), GeneratedComponentManager<Any> {
 
-    var savedStateHandleHolder: ComponentHolder? = null
+    var savedStateHandleHolder: SavedStateHandleHolder? = null
 
     @Volatile
     var componentHolder: ActivityComponentManager? = null
@@ -68,7 +71,7 @@ class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBindi
         addOnContextAvailableListener {
             if (!injected) {
                 injected = true
-                componentHolderInstance().generatedComponent()
+                (componentHolderInstance().generatedComponent() as ImageToPdfActivity_GeneratedInjector).injectImageToPdfActivity(this)
             }
         }
     }
@@ -81,7 +84,7 @@ class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBindi
     var selectionMode = false
     val selectedAdapter = ImageGridAdapter(1) { toggleSelection(it) }
     var selectionCount = 0
-    val selectionHistory = v0_2()
+    val selectionHistory = PagerSnapHelper()
 
 
     fun updateCheckboxVisibility() {
@@ -135,7 +138,7 @@ class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBindi
         // Leaving selection mode puts a fresh 3-column grid in place and swaps back to the main
         // adapter.
         binding.imagesRecycler.layoutManager = GridLayoutManager(this, 3)
-        selectionHistory.a(null)
+        selectionHistory.attachToRecyclerView(null)
         binding.imagesRecycler.adapter = adapter
     }
 
@@ -158,11 +161,11 @@ class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBindi
     fun inject(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (application is ComponentManagerProvider) {
-            val holder = componentHolderInstance().savedStateHandleHolder
+        if (application is GeneratedComponentManager<*>) {
+            val holder = componentHolderInstance().getSavedStateHandleHolder()
             savedStateHandleHolder = holder
             if (holder.isInvalid()) {
-                holder.extras = defaultViewModelCreationExtras
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -195,7 +198,7 @@ class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBindi
         }
 
         if (!permission) {
-            ToastHelper.create(this, "Require files read permission!").show()
+            Toast.makeText(this, "Require files read permission!", Toast.LENGTH_SHORT).show()
             finish()
 
         } else {
@@ -229,7 +232,7 @@ class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBindi
 
                 images.indices.forEach { i ->
                     val item = images[i]
-                    if (item.isSelected == anyNotSelected) {
+                    if (item.isSelected != anyNotSelected) {
                         toggleSelection(item)
                     }
                 }
@@ -243,12 +246,12 @@ class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBindi
             }
             binding.importBtn.setOnClickListener {
                 if (images.count { it.isSelected } < 1) {
-                    ToastHelper.create(
-                        this, getString(R.string.you_must_select_images_at_least_one)
+                    Toast.makeText(
+                        this, getString(R.string.you_must_select_images_at_least_one), Toast.LENGTH_SHORT
                     ).show()
                 } else {
                     val path = FoldersHelper.getPdfStorageDir(this).path
-                    val dialog = PdfSaverDialog.newInstance(images.filter { it.isSelected }.map {
+                    val dialog = PdfSaverDialog.newInstance(images.filter { it.isSelected }.sortedBy { it.order }.map {
                         it.file.absolutePath
                     }.toTypedArray(), path)
                     dialog.show(supportFragmentManager, null)
@@ -260,9 +263,9 @@ class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBindi
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     if (dy > 0) { // scrolling down
-                        binding.importBtn.show()
+                        (binding.importBtn as ExtendedFloatingActionButton).show()
                     } else if (dy < 0) { // scrolling up
-                        binding.importBtn.hide()
+                        (binding.importBtn as ExtendedFloatingActionButton).hide()
                     }
                 }
             })
@@ -277,6 +280,17 @@ class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBindi
             }
             imageSource.scope.launch(Dispatchers.IO) {
                 imageSource.load()
+            }
+            binding.imagesRecycler.adapter = adapter
+            binding.importedRecycler.adapter = selectedAdapter
+            // The device's images fill the list; picks, restored ones too, keep their order.
+            imageSource.images.observe(this) { files ->
+                val picked = images.filter { it.isSelected }.associateBy { it.file.path }
+                images.clear()
+                images.addAll(files.map { picked[it.path] ?: ImageItem(it, 0) })
+                binding.progressBar.isVisible = false
+                binding.emptyInfo.isVisible = files.isEmpty()
+                refreshList()
             }
 
             AnalyticsHelper.logEvent(null, "show_image_to_pdf")
@@ -327,15 +341,15 @@ class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBindi
 
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder!!.extras = null
+            savedStateHandleHolder!!.clear()
         }
     }
 

@@ -8,10 +8,10 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.MenuItem
-import androidx.fragment.app.o0_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import base.ViewBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -25,7 +25,7 @@ class CreatePDFActivity : ViewBindingActivity<ImgToPdfActivityCreatePdfBinding>(
      * Index into imageItems of the item whose state is 1. It is kept in sync by selectImage.
      */
     private var selectedIndex = 0
-    private val snapHelper = v0_2()
+    private val snapHelper = PagerSnapHelper()
     private val imageItems = arrayListOf<ImageItem>()
 
     private val fullScreenAdapter = FullScreenAdapter()
@@ -56,8 +56,7 @@ class CreatePDFActivity : ViewBindingActivity<ImgToPdfActivityCreatePdfBinding>(
 
 
         binding.createBtn.setOnClickListener {
-            startActivity(Intent(this, ResultActivity::class.java))
-            finish()
+            PdfSaverDialog.newInstance(imageItems.map { it.file.path }.toTypedArray(), FoldersHelper.getPdfStorageDir(this).path).show(supportFragmentManager, null)
         }
 
         binding.delete.setOnClickListener {
@@ -106,7 +105,7 @@ class CreatePDFActivity : ViewBindingActivity<ImgToPdfActivityCreatePdfBinding>(
             // onCreate runs.
             binding.importedRecycler.setAdapter(thumbnailAdapter)
             binding.fullScreenImagesRecycler.setAdapter(fullScreenAdapter)
-            snapHelper.a(binding.fullScreenImagesRecycler)
+            snapHelper.attachToRecyclerView(binding.fullScreenImagesRecycler)
             submitLists()
             updateCounter(0)
         } else {
@@ -132,7 +131,7 @@ class CreatePDFActivity : ViewBindingActivity<ImgToPdfActivityCreatePdfBinding>(
      * Registered as a property initializer, so registration happens before the activity starts, as
      * the Activity Result API requires. A result without file_path leaves the list unchanged.
      */
-    private val cropLauncher = registerForActivityResult(o0_2(3)) { result ->
+    private val cropLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         result?.data?.getStringExtra("file_path")?.let { path ->
             imageItems[selectedIndex] = ImageItem(File(path), 1)
             submitLists()
@@ -146,6 +145,8 @@ class CreatePDFActivity : ViewBindingActivity<ImgToPdfActivityCreatePdfBinding>(
         ThumbnailAdapter(0) { position: Int ->
             selectImage(this,position)
             binding.fullScreenImagesRecycler.smoothScrollToPosition(position)
+            // selectImage has already moved selectedIndex, so the pager's scroll listener leaves the counter
+            updateCounter(position)
         }
 
     companion object {

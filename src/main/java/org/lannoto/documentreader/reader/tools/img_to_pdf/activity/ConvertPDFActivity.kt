@@ -45,11 +45,10 @@ class ConvertPDFActivity : ViewBindingActivity<ImgToPdfActivityConvertPdfBinding
             )
         }
         binding.convertBtn.setOnClickListener {
-            // The button is greyed and this activity is finished after starting ResultActivity, so
-            // Back from the result does not return here.
+            // The button is greyed, and this activity finishes once the saver has made the PDF
+            // (convert_finish below), so Back from the result does not return here.
             binding.convertBtn.setBackgroundDrawable(ResourcesCompat.getDrawable(resources, R.color.grayColor,null))
-            startActivity(Intent(this, ResultActivity::class.java))
-            finish()
+            PdfSaverDialog.newInstance(imageAdapter.dataSet.map { it.path }.toTypedArray(), FoldersHelper.getPdfStorageDir(this).path).show(supportFragmentManager, null)
         }
         // Without a non-empty selected_list the activity finishes. The listeners below are still
         // registered and the analytics event is still logged.

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
-import bi.ComponentManagerProvider
+import dagger.hilt.internal.GeneratedComponentManager
 
 import java.io.File
 
@@ -19,24 +19,27 @@ import org.lannoto.documentreader.reader.ads.NativeAdsBinding
 import org.lannoto.documentreader.reader.databinding.ImgToPdfActivityCompletedBinding
 import org.lannoto.documentreader.reader.databinding.NativeAdsV1Binding
 
-import rb.ComponentHolder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 
-import rl.ResourceLayouts
 
 import base.ViewBindingActivity
 
 import ads.NativeAdController
-import wl.NativeAdsProvider
 
-import am.BillingProvider
+import org.lannoto.documentreader.reader.billing.BillingProvider
 import analytics.AnalyticsHelper
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import zh.ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.getSavedStateHandleHolder
+import android.net.Uri
+import androidx.core.view.isVisible
+import org.lannoto.documentreader.reader.activity.PdfReaderActivity
+import org.lannoto.documentreader.reader.utils.ShareUti
 
 class ImgToPdfCompletedActivity : ViewBindingActivity<ImgToPdfActivityCompletedBinding>(
     ImgToPdfActivityCompletedBinding::class.java,
-), ComponentManagerProvider {
-    var savedStateHandleHolder: ComponentHolder? = null
+), GeneratedComponentManager<Any> {
+    var savedStateHandleHolder: SavedStateHandleHolder? = null
 
     @Volatile
     var componentHolder: ActivityComponentManager? = null
@@ -44,9 +47,7 @@ class ImgToPdfCompletedActivity : ViewBindingActivity<ImgToPdfActivityCompletedB
     @Inject
     lateinit var billingProvider: BillingProvider
 
-    var layouts: ResourceLayouts? = null
 
-    var nativeAds: NativeAdsProvider? = null
 
     val lock = Any()
     var injected = false
@@ -58,13 +59,13 @@ class ImgToPdfCompletedActivity : ViewBindingActivity<ImgToPdfActivityCompletedB
         addOnContextAvailableListener {
             if (!injected) {
                 injected = true
-                componentHolderInstance().generatedComponent()
+                (componentHolderInstance().generatedComponent() as ImgToPdfCompletedActivity_GeneratedInjector).injectImgToPdfCompletedActivity(this)
             }
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
     /**
@@ -90,11 +91,11 @@ class ImgToPdfCompletedActivity : ViewBindingActivity<ImgToPdfActivityCompletedB
     fun inject(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (application is ComponentManagerProvider) {
-            val holder = componentHolderInstance().savedStateHandleHolder
+        if (application is GeneratedComponentManager<*>) {
+            val holder = componentHolderInstance().getSavedStateHandleHolder()
             savedStateHandleHolder = holder
             if (holder.isInvalid()) {
-                holder.extras = defaultViewModelCreationExtras
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -121,12 +122,15 @@ class ImgToPdfCompletedActivity : ViewBindingActivity<ImgToPdfActivityCompletedB
         binding.docItem.name.text = file.getName()
 
         lifecycleScope.launch {
-            file.readerThumbnail(this@ImgToPdfCompletedActivity)
+            val thumbnail = file.readerThumbnail(this@ImgToPdfCompletedActivity)
+            binding.preview.setImageBitmap(thumbnail)
+            binding.docItem.coverImg.setImageBitmap(thumbnail)
+            binding.docItem.progress.isVisible = false
         }
 
         binding.close.setOnClickListener { onBackPressed() }
-        binding.open.setOnClickListener { PdfiumActivity.open(this@ImgToPdfCompletedActivity, file, "image_to_pdf") }
-        binding.share.setOnClickListener { shareFile(this@ImgToPdfCompletedActivity, file) }
+        binding.open.setOnClickListener { PdfReaderActivity.open(this@ImgToPdfCompletedActivity, file, "image_to_pdf") }
+        binding.share.setOnClickListener { ShareUti.share(this@ImgToPdfCompletedActivity, Uri.fromFile(file)) }
         // attachToRoot is true, so the ad layout is added to nativeFrame right away.
         val nativeAdsBinding = NativeAdsV1Binding.inflate(
             layoutInflater, binding.nativeFrame, true,
@@ -142,7 +146,7 @@ class ImgToPdfCompletedActivity : ViewBindingActivity<ImgToPdfActivityCompletedB
 
         // Drops the creation extras that inject may have handed to the holder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder!!.extras = null
+            savedStateHandleHolder!!.clear()
         }
     }
 

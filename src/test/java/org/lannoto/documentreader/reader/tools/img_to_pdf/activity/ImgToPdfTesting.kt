@@ -1,0 +1,25 @@
+package org.lannoto.documentreader.reader.tools.img_to_pdf.activity
+
+import android.graphics.Bitmap
+import android.os.Environment
+import android.os.Looper
+import java.io.File
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/** A PNG of [width] x [height] at [path] under the device's storage, made as a camera would leave it. */
+fun storageImage(path: String, width: Int, height: Int): File =
+    File(Environment.getExternalStorageDirectory(), path).apply {
+        parentFile!!.mkdirs()
+        outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+/** Runs the main looper, letting background work (storage scans, list diffs, PDF writing) finish, until [done]. */
+fun idleUntil(done: () -> Boolean) {
+    repeat(300) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (done()) return
+        Thread.sleep(10)
+    }
+    error("timed out")
+}
