@@ -66,7 +66,7 @@ class MainService : Hilt_MainService() {
         // FLAG_IMMUTABLE is required for PendingIntents from Android 12 on.
         val pendingIntent = PendingIntent.getActivity(
             this,
-            0,
+            1,
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )

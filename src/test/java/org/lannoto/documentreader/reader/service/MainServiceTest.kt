@@ -63,6 +63,9 @@ class MainServiceTest {
         settle()
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1)
         assertEquals("new.pdf", notification.extras.getString(Notification.EXTRA_TITLE))
+        // the ongoing notification still opens the main screen, not the new file
+        val ongoing = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(101)
+        assertEquals("serviceNotification", shadowOf(ongoing.contentIntent).savedIntent.getStringExtra("start_from"))
 
         val tapped = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
         settle()
