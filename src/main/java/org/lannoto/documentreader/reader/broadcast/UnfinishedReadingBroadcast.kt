@@ -70,7 +70,7 @@ class UnfinishedReadingBroadcast : BroadcastReceiver() {
             .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             .notify(2, notificationUpdate)
 
-        // Only a broadcast whose delay equals the first delay calls d_2.v with the second delay.
+        // Only a broadcast whose delay equals the first delay schedules the second reminder.
         // That is 15 minutes, or 900000 ms. Any other delay, including the default 0, ends the
         // chain here.
         if (intent != null) {
