@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.os.Looper
 import com.canhub.cropper.CropFileProvider
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -47,14 +46,5 @@ class CropImageActivityTest {
         BitmapFactory.decodeFile(cropped, bounds)
         assertTrue(bounds.outWidth > 0)
         assertEquals(bounds.outWidth, bounds.outHeight)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        error("timed out")
     }
 }
