@@ -69,7 +69,7 @@ class MergingActivity : ViewBindingActivity<MergeActivityBinding>(MergeActivityB
             // These enabled flags are then recomputed by updateContinueButton, which turns the
             // button off whenever the selection is empty.
             binding.continueBtn.isEnabled = false
-            binding.toolbar.setTitle(R.string.select_files)
+            setTitle(R.string.select_files)
         } else {
             binding.addBtn.visibility = View.VISIBLE
             binding.continueBtn.isEnabled = true

@@ -274,7 +274,10 @@ class MainActivityTest {
         val activity = start()
         activity.onBackPressed()
         settle()
-        activity.supportFragmentManager.dialog("rate").findViewById<View>(R.id.rateLater).performClick()
+        val rate = activity.supportFragmentManager.dialog("rate")
+        // message and submit wait for a rating below 5
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.rateMessage, R.id.rateSubmit).map { rate.findViewById<View>(it).visibility })
+        rate.findViewById<View>(R.id.rateLater).performClick()
         settle()
 
         assertTrue(activity.isFinishing)

@@ -47,6 +47,7 @@ class MergingActivityTest {
         val activity = start()
         val list = activity.files()
         assertEquals(2, list.adapter!!.itemCount)
+        assertEquals("Select files", activity.binding.toolbar.title.toString())
         assertFalse(activity.binding.continueBtn.isEnabled)
 
         tapRow(list, 0)

@@ -44,7 +44,7 @@ class CropImageActivity : ViewBindingActivity<ImgToPdfActivityCropImageBinding>(
         // failure returns RESULT_CANCELED. Both outcomes close the screen.
         binding.imageBox.setOnCropImageCompleteListener { _, result ->
             if (result.isSuccessful) {
-                val imagePath = result.getUriFilePath(this)
+                val imagePath = result.uriContent?.path
                 setResult(RESULT_OK, Intent().apply {
                     putExtra("file_path", imagePath)
                 })
@@ -56,7 +56,7 @@ class CropImageActivity : ViewBindingActivity<ImgToPdfActivityCropImageBinding>(
         }
         binding.saveBtn.setOnClickListener {
             // Cropping runs asynchronously. The outcome arrives in the listener above.
-            binding.imageBox.croppedImageAsync()
+            binding.imageBox.croppedImageAsync(customOutputUri = Uri.fromFile(File.createTempFile("crop_", ".jpg", cacheDir)))
         }
         val imageBox = binding.imageBox
         imageBox.setImageUriAsync(Uri.fromFile(sourceFile))

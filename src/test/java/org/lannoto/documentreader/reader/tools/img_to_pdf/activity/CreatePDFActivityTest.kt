@@ -1,7 +1,6 @@
 package org.lannoto.documentreader.reader.tools.img_to_pdf.activity
 
 import adapter.FullScreenAdapter
-import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import androidx.recyclerview.widget.ListAdapter
@@ -32,10 +31,26 @@ class CreatePDFActivityTest {
     private fun CreatePDFActivity.pages() =
         (binding.fullScreenImagesRecycler.adapter as ListAdapter<ImageItem, *>).currentList.map { it.file }
 
+    /** Crops the shown image in the cropper at the ratio [ratio] picks, saves, and hands the result back. */
+    private fun CreatePDFActivity.cropShown(ratio: (CropImageActivity) -> android.view.View) {
+        binding.crop.performClick()
+        val crop = shadowOf(this).nextStartedActivity
+        assertEquals(CropImageActivity::class.java.name, crop.component!!.className)
+        // the cropper asks EGL for the GPU's texture limit, which Robolectric has no native code for
+        Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize")
+            .apply { isAccessible = true }.setInt(null, 4096)
+        val cropper = Robolectric.buildActivity(CropImageActivity::class.java, crop).setup().get()
+        idleUntil { cropper.binding.imageBox.wholeImageRect != null }
+        ratio(cropper).performClick()
+        cropper.binding.saveBtn.performClick()
+        idleUntil { cropper.isFinishing }
+        shadowOf(this).receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+    }
+
     @Test
     fun theImagesArePagedCroppedDeletedAndMadeIntoThePdf() {
         ShadowEnvironment.addExternalDir("storage")
-        val images = listOf(30, 40, 50).map { storageImage("DCIM/c$it.png", it, 20) }
+        val images = listOf(30 to 20, 40 to 20, 80 to 36).map { (w, h) -> storageImage("DCIM/c$w.png", w, h) }
         val activity = Robolectric.buildActivity(CreatePDFActivity::class.java,
             Intent(app, CreatePDFActivity::class.java)
                 .putStringArrayListExtra("selected_list", ArrayList(images.map { it.path }))).setup().get()
@@ -44,25 +59,24 @@ class CreatePDFActivityTest {
         assertEquals(3, activity.binding.importedRecycler.adapter!!.itemCount)
         assertEquals("1 / 3", activity.binding.selectedImageNum.text.toString())
 
+        // crop opens the cropper on the shown image; its result, a file of its own, replaces that image
+        activity.cropShown { it.binding.crop1x1 }
+        idleUntil { activity.pages()[0] != images[0] }
+        assertEquals(images.drop(1), activity.pages().drop(1))
+        assertEquals("1 / 3", activity.binding.selectedImageNum.text.toString())
+
         // a thumbnail tap turns the pager to its image
         idleUntil { activity.binding.importedRecycler.childCount == 3 }
         activity.binding.importedRecycler.getChildAt(1).performClick()
         idleUntil { activity.binding.selectedImageNum.text.toString() == "2 / 3" }
 
-        // crop opens the cropper on the shown image; its result replaces that image
-        activity.binding.crop.performClick()
-        val crop = shadowOf(activity).nextStartedActivity
-        assertEquals(CropImageActivity::class.java.name, crop.component!!.className)
-        assertEquals(images[1].path, crop.getStringExtra("file_path"))
-        val cropped = storageImage("DCIM/cropped.png", 20, 20)
-        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra("file_path", cropped.path))
-        idleUntil { activity.pages() == listOf(images[0], cropped, images[2]) }
-        assertEquals("2 / 3", activity.binding.selectedImageNum.text.toString())
-
         // delete takes the shown image out
+        val firstCrop = activity.pages()[0]
         activity.binding.delete.performClick()
-        idleUntil { activity.pages() == listOf(images[0], images[2]) }
+        idleUntil { activity.pages() == listOf(firstCrop, images[2]) }
         assertEquals("2 / 2", activity.binding.selectedImageNum.text.toString())
+        activity.cropShown { it.binding.crop16x9 }
+        idleUntil { activity.pages()[1] != images[2] }
 
         // create makes the PDF of what is left, then the completed screen shows it
         activity.binding.createBtn.performClick()
@@ -73,7 +87,7 @@ class CreatePDFActivityTest {
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val pdf = File(shadowOf(activity).nextStartedActivity.getStringExtra("path")!!)
         PDFBoxResourceLoader.init(app)
-        PDDocument.load(pdf).use { assertEquals(listOf(30f, 50f), it.pages.map { page -> page.mediaBox.width }) }
+        PDDocument.load(pdf).use { assertEquals(listOf(20f to 20f, 64f to 36f), it.pages.map { page -> page.mediaBox.width to page.mediaBox.height }) }
     }
 
     @Test
