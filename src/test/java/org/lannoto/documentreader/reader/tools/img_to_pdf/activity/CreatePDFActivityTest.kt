@@ -36,14 +36,7 @@ class CreatePDFActivityTest {
         binding.crop.performClick()
         val crop = shadowOf(this).nextStartedActivity
         assertEquals(CropImageActivity::class.java.name, crop.component!!.className)
-        // the cropper asks EGL for the GPU's texture limit, which Robolectric has no native code for
-        Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize")
-            .apply { isAccessible = true }.setInt(null, 4096)
-        val cropper = Robolectric.buildActivity(CropImageActivity::class.java, crop).setup().get()
-        idleUntil { cropper.binding.imageBox.wholeImageRect != null }
-        ratio(cropper).performClick()
-        cropper.binding.saveBtn.performClick()
-        idleUntil { cropper.isFinishing }
+        val cropper = savedCrop(crop, ratio)
         shadowOf(this).receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
     }
 
