@@ -61,8 +61,8 @@ class InterstitialAdManager @Inject constructor(
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     PinkiePie.DianePie()
                     Log.d(TAG, "onAdLoaded!")
-                    // The loaded ad stays in this field until a later onAdLoaded replaces it;
-                    // show() does not clear it.
+                    // The loaded ad stays in this field until it is dismissed or a later
+                    // onAdLoaded replaces it.
                     interstitial = interstitialAd
                 }
             }
@@ -107,8 +107,9 @@ class InterstitialAdManager @Inject constructor(
         override fun onAdDismissedFullScreenContent() {
             closeBlock.invoke()
 
-            // The next ad is requested after dismissal; it replaces interstitial only when loading
-            // succeeds.
+            // The spent ad is dropped, then the next one is requested; it fills interstitial only
+            // when loading succeeds.
+            interstitial = null
             load()
         }
 
@@ -118,6 +119,7 @@ class InterstitialAdManager @Inject constructor(
             Firebase.analytics.logEvent("err_inter_onadfailedtoshow") {
                 param("err", adError.message)
             }
+            closeBlock.invoke()
         }
 
         override fun onAdShowedFullScreenContent() {

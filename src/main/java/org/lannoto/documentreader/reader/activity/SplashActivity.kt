@@ -130,6 +130,12 @@ class SplashActivity : Hilt_SplashActivity() {
         fromBack = true
     }
 
+    override fun onDestroy() {
+        // A splash left before its delay ends opens nothing.
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     fun openActivity() {
         // Ad callbacks, the polling fallback and the subscription path can all reach this, so only
         // the first call starts an activity and finishes the splash.

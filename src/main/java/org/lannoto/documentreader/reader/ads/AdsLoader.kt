@@ -28,9 +28,9 @@ abstract class AdsLoader<VB : ViewBinding>(
     private val removeAdReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             // Any "removeAd" broadcast hides the ad view. The menu is refreshed only when the
-            // delivered context is an Activity.
+            // loader's own context is an Activity (the delivered one is the application).
             intent?.let {
-                (context as? Activity)?.invalidateOptionsMenu()
+                (this@AdsLoader.context as? Activity)?.invalidateOptionsMenu()
                 hideAdView()
             }
         }
@@ -45,9 +45,9 @@ abstract class AdsLoader<VB : ViewBinding>(
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        // With a subscription every event only hides the view and returns. ON_CREATE then neither
-        // loads nor registers the receiver, and ON_DESTROY skips destroy and unregistering.
-        if (BillingProvider.hasSubscription()) {
+        // With a subscription every event but ON_DESTROY only hides the view and returns. ON_CREATE
+        // then neither loads nor registers the receiver; ON_DESTROY still destroys and unregisters.
+        if (BillingProvider.hasSubscription() && event != Lifecycle.Event.ON_DESTROY) {
             hideAdView()
             return
         }

@@ -102,11 +102,12 @@ class AppOpenManager @Inject constructor(
                 load()
             }
 
-            // On failure the ad is kept and isShowingAd stays false, so the same ad may be tried
-            // again on a later start.
+            // On failure the ad is dropped and isShowingAd stays false, so a later start loads a
+            // new one.
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 activity.window.decorView.foreground = null
                 dismissBlock()
+                appOpenAd = null
                 Firebase.analytics.logEvent("err_appopen_onadfailedtoshow") {
                     param("err", adError.message)
                 }

@@ -55,9 +55,10 @@ class BannerLoader(
                             placeShimmer.stopShimmerAnimation()
                             placeShimmer.visibility = View.GONE
                             bannerContainer.visibility = View.VISIBLE
-                            // The banner joins the container only once it loads. On failure the
-                            // shimmer keeps running and the container is left as it was.
-                            bannerContainer.addView(banner)
+                            // The banner joins the container only once it loads, and stays there
+                            // when it refreshes. On failure the shimmer keeps running and the
+                            // container is left as it was.
+                            if (banner?.parent == null) bannerContainer.addView(banner)
                         }
                         banner?.onPaidEventListener = PaidListener(unitId, banner!!.responseInfo)
                         Log.d(TAG, "Native onAdLoaded")

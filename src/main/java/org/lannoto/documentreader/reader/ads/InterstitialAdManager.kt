@@ -107,10 +107,12 @@ class InterstitialAdManager @Inject constructor(
         }
 
         /**
-         * The caller resumes first, then the next ad is requested for a later show.
+         * The caller resumes first, then the spent ad is dropped and the next one is requested for
+         * a later show.
          */
         override fun onAdDismissedFullScreenContent() {
             closeBlock.invoke()
+            interstitial = null
             load()
         }
     }

@@ -113,8 +113,13 @@ class RenamePdfFileDialog : Hilt_RenamePdfFileDialog() {
         // This stays in the same directory and keeps the extension. For example, "/d/a.pdf"
         // renamed to "b" gives "/d/b.pdf", and "b.v2" gives "/d/b.v2.pdf".
         val newFile = File(file.parent, "$newName.${file.extension}")
-        // renameTo reports failure by returning false, so it is turned into an exception for the
-        // click handler to show.
+        // A name that another file holds is refused, as renameTo would replace that file; a name
+        // that differs from this file's own only in case names the same file on shared storage.
+        // renameTo reports failure by returning false. Both become an exception for the click
+        // handler to show.
+        if (newFile.exists() && !newFile.path.equals(file.path, ignoreCase = true)) {
+            throw IOException("A file with this name already exists")
+        }
         if (!file.renameTo(newFile)) {
             throw IOException("Unable to rename file")
         }

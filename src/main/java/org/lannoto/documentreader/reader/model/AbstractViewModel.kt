@@ -37,7 +37,7 @@ abstract class AbstractViewModel(
         sortJob?.cancel()
         sortJob = viewModelScope.launch(Dispatchers.Default) {
             cacheList = sortList(cacheList)
-            listLiveData.postValue(cacheList)
+            listLiveData.postValue(filterList(cacheList))
         }
     }
 

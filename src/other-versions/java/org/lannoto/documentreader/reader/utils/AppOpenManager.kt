@@ -193,6 +193,8 @@ class AppOpenManager @Inject constructor(
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 dismissCallback()
+                // An ad that failed to show is dropped, so loadAd can fetch a new one.
+                appOpenAd = null
                 Firebase.analytics.logEvent("err_appopen_onadfailedtoshow") {
                     param("err", adError.message)
                 }

@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,20 +28,23 @@ class BannerLoaderTest {
     @After
     fun tearDown() = BillingClient.setTestPurchases()
 
-    private fun startBanner() {
+    private fun startBanner(): BannerLoader {
         BillingProvider.init(activity.applicationContext, Preference(activity.applicationContext))
         shadowOf(Looper.getMainLooper()).idle()
-        BannerLoader(activity, activity.lifecycle, binding)
-        shadowOf(Looper.getMainLooper()).idle()
+        return BannerLoader(activity, activity.lifecycle, binding).also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     @Test
     fun theLoadedBannerReplacesTheShimmer() {
-        startBanner()
+        val loader = startBanner()
 
         assertEquals(View.GONE, binding.placeShimmer.visibility)
         assertEquals(View.VISIBLE, binding.bannerContainer.visibility)
         assertTrue(binding.bannerContainer.getChildAt(0) is AdView)
+        // the banner refreshes: the same view stays in place
+        loader.banner!!.loadAd(AdManagerAdRequest.Builder().build())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(loader.banner), (0 until binding.bannerContainer.childCount).map { binding.bannerContainer.getChildAt(it) })
     }
 
     @Test

@@ -66,6 +66,20 @@ class InterstitialAdManagerTest {
     }
 
     @Test
+    fun aShownAdIsSpentEvenWhenTheNextLoadFails() {
+        manager.load()
+        shadowOf(Looper.getMainLooper()).idle()
+        StandInAdNetwork.failNextLoads(1)
+        manager.show(activity) {}
+        shadowOf(Looper.getMainLooper()).idle()
+        AdTimes.lastInterstitialTime -= 15_001
+
+        assertFalse(manager.isAvailable())
+        manager.requireLoad()
+        assertTrue(manager.isLoading())
+    }
+
+    @Test
     fun whenTheLoadFailsTheContinuationRunsAtOnce() {
         StandInAdNetwork.failNextLoads(1)
         manager.load()

@@ -73,7 +73,8 @@ class MainActivity: Hilt_MainActivity(),
      * click arriving after destroy launches nothing.
      */
     private var searchLauncher: ActivityResultLauncher<Intent>? = null
-    private var requestPermissionLauncher: ActivityResultLauncher<String>? = null
+    private var requestPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
+    private var removeAdReceiver: BroadcastReceiver? = null
     private var requestExternalStoragePermissionLauncher: ActivityResultLauncher<Intent>? = null
     private lateinit var binding: ActivityMainBinding
     private lateinit var pagerAdapter: TabPagerAdapter
@@ -168,7 +169,8 @@ class MainActivity: Hilt_MainActivity(),
             updateFragments()
         }
         // Files are collected only on a grant. A denial just leaves the permission banner showing.
-        requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+        requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { grants ->
+            val isGranted = grants[Manifest.permission.READ_EXTERNAL_STORAGE] == true
             binding.permissionContainer.visibility = if (isGranted) View.GONE else View.VISIBLE
 
             if (isGranted) {
@@ -228,8 +230,7 @@ class MainActivity: Hilt_MainActivity(),
                 builder.setMessage("Allow media storage permission ?")
                     .setCancelable(true)
                     .setPositiveButton("Allow") { _, _ ->
-                        requestPermissionLauncher?.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        requestPermissionLauncher?.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+                        requestPermissionLauncher?.launch(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE))
                     }
                     .setNegativeButton("Cancel") { dialog, _ ->
                         dialog.cancel()
@@ -238,8 +239,7 @@ class MainActivity: Hilt_MainActivity(),
                 alert.show()
             } else {
                 Log.d(TAG, "Default")
-                requestPermissionLauncher?.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                requestPermissionLauncher?.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+                requestPermissionLauncher?.launch(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE))
             }
         }
     }
@@ -247,7 +247,8 @@ class MainActivity: Hilt_MainActivity(),
     private fun init() {
         requestPermission()
 
-        // Forwards the "removeAd" broadcast to the fragments and refreshes the premium menu item
+        // Forwards the "removeAd" broadcast to the fragments and refreshes the premium menu item;
+        // unregistered in onDestroy
         val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 if (intent != null) {
@@ -259,6 +260,7 @@ class MainActivity: Hilt_MainActivity(),
         LocalBroadcastManager
             .getInstance(applicationContext)
             .registerReceiver(receiver, IntentFilter("removeAd"))
+        removeAdReceiver = receiver
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
@@ -320,8 +322,9 @@ class MainActivity: Hilt_MainActivity(),
         binding.mainViewPager.addOnPageChangeListener(object: ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 // The page index is used directly as the bottom-menu item index, so the menu order
-                // must match the adapter order: main, history, favorite.
-                binding.bottomNavigation.menu.getItem(position).setChecked(true)
+                // must match the adapter order: main, history, favorite. Selecting the item runs
+                // the listener below, which swaps the icons.
+                binding.bottomNavigation.selectedItemId = binding.bottomNavigation.menu.getItem(position).itemId
             }
             override fun onPageScrolled(
                 position: Int,
@@ -403,6 +406,7 @@ class MainActivity: Hilt_MainActivity(),
         searchLauncher = null
         requestPermissionLauncher = null
         requestExternalStoragePermissionLauncher = null
+        removeAdReceiver?.let { LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(it) }
 
         preference.defaultPref.put("startMain", false)
         Log.d(TAG, "MainActivity onDestroy")

@@ -86,8 +86,8 @@ class FragmentMain : Hilt_FragmentMain(MainPageFragmentInflater()) {
             }
         }
 
-        // Every emission triggers a full reload of the file list.
-        liveFiles.observe(this) {
+        // Every emission triggers a full reload of the file list, while this view lives.
+        liveFiles.observe(viewLifecycleOwner) {
             viewModel.load()
         }
 

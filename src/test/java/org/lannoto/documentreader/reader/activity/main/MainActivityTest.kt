@@ -334,8 +334,9 @@ class MainActivityTest {
     }
 
     @Test
-    fun renameRefusesAnEmptyNameAndReportsAFailureAndKeepsTheExtension() {
+    fun renameRefusesAnEmptyOrTakenNameAndReportsAFailureAndKeepsTheExtension() {
         val file = doc("a.docx")
+        val taken = doc("c.docx", size = 3)
         val activity = start()
         RenamePdfFileDialog.show(file.absolutePath, activity.supportFragmentManager)
         settle()
@@ -346,6 +347,11 @@ class MainActivityTest {
         name.setText("")
         ok.performClick()
         assertEquals(app.getString(R.string.str_name_cannot_empty), ShadowToast.getTextOfLatestToast())
+        name.setText("c")
+        ok.performClick()
+        assertEquals(app.getString(R.string.str_unable_rename_msg), ShadowToast.getTextOfLatestToast())
+        assertEquals("xxx", taken.readText())
+        assertTrue(file.exists())
         file.renameTo(File(file.parent, "moved.docx"))
         name.setText("b")
         ok.performClick()
@@ -355,6 +361,6 @@ class MainActivityTest {
         ok.performClick()
         settle()
         assertTrue(File(file.parent, "b.docx").exists())
-        assertEquals(listOf("b.docx"), activity.page().titles())
+        assertEquals(listOf("b.docx", "c.docx"), activity.page().titles().sorted())
     }
 }

@@ -270,8 +270,9 @@ class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBindi
                 }
             })
 
-            lifecycleScope.launch(Dispatchers.IO) {
-                // Restores the selection kept by onSaveInstanceState
+            lifecycleScope.launch {
+                // Restores the selection kept by onSaveInstanceState, on the main thread, which
+                // alone reads and writes images
                 savedInstanceState?.getStringArrayList("selected_list")?.let { restored ->
                     images.addAll(restored.mapIndexed { index, path ->
                         return@mapIndexed ImageItem(File(path), index + 1)
