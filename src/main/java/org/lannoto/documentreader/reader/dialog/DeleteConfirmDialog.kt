@@ -27,7 +27,7 @@ class DeleteConfirmDialog : Hilt_DeleteConfirmDialog() {
     @Inject
     lateinit var pdfFileSource: PdfFileSource
 
-    private val path by lazy { arguments?.getString(FILE_NAME_KEY) ?: "" }
+    private val path by lazy { arguments?.getString(PATH_KEY) ?: "" }
 
     private var deletedCallback: DeletedCallback? = null
 
@@ -41,7 +41,7 @@ class DeleteConfirmDialog : Hilt_DeleteConfirmDialog() {
         // ClassCastException.
         deletedCallback = when (context) {
             is DeletedCallback -> context
-            else -> throw ClassCastException("The activity calling DeleteConfirmDialog should implement a OnPdfDeleteCallback")
+            else -> throw ClassCastException("The activity calling DeleteConfirmDialog should implement a DeletedCallback")
         }
     }
 
@@ -64,7 +64,7 @@ class DeleteConfirmDialog : Hilt_DeleteConfirmDialog() {
         val file = File(path)
         // Building the dialog does not read the path, so a blank path still yields a dialog here;
         // onCreate has already asked for dismissal.
-        val dialog = MaterialAlertDialogBuilder(
+        return MaterialAlertDialogBuilder(
             requireContext(),
             R.style.MaterialAlertDialog_rounded
         )
@@ -73,7 +73,6 @@ class DeleteConfirmDialog : Hilt_DeleteConfirmDialog() {
             .setPositiveButton("Ok", null)
             .setNegativeButton(R.string.ss_cancel) { _, _ -> dismiss() }
             .create()
-        return dialog
     }
 
     override fun onResume() {
@@ -101,13 +100,13 @@ class DeleteConfirmDialog : Hilt_DeleteConfirmDialog() {
     }
 
     companion object {
-        private const val FILE_NAME_KEY = "file_name"
+        private const val PATH_KEY = "file_name"
 
         fun show(filePath: String, fragmentManager: FragmentManager) {
             val dialog = DeleteConfirmDialog().apply {
-                arguments = bundleOf(FILE_NAME_KEY to filePath)
+                arguments = bundleOf(PATH_KEY to filePath)
             }
-            dialog.show(fragmentManager, FILE_NAME_KEY)
+            dialog.show(fragmentManager, PATH_KEY)
         }
     }
 }

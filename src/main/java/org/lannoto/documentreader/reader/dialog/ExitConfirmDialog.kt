@@ -24,9 +24,8 @@ class ExitConfirmDialog : DialogFragment() {
             }
         }
 
-        val context = requireContext()
         // Receives this fragment's lifecycle and the exitNative view from the binding.
-        NativeLoader(context, lifecycle, binding.exitNative)
+        NativeLoader(requireContext(), lifecycle, binding.exitNative)
 
         return MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog_rounded_exit)
             .setBackgroundInsetStart(dp(4))

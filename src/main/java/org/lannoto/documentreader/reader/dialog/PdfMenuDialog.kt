@@ -35,7 +35,7 @@ class PdfMenuDialog : Hilt_PdfMenuDialog() {
      * Set on the first tap so only one action runs; every action dismisses the dialog, and taps
      * that arrive before it closes are ignored.
      */
-    private var isClick = false
+    private var clicked = false
 
     /**
      * Read once, lazily, from the arguments that show() puts in the bundle.
@@ -118,8 +118,8 @@ class PdfMenuDialog : Hilt_PdfMenuDialog() {
 
 
     private val onClick: (View) -> Unit = {
-        if (!isClick) {
-            isClick = true
+        if (!clicked) {
+            clicked = true
             val uri = Uri.parse(uriStr)
             when (it.id) {
                 R.id.detail -> {
@@ -128,12 +128,12 @@ class PdfMenuDialog : Hilt_PdfMenuDialog() {
                 R.id.addFav -> {
                     // This toggles the favorite, and RESULT_OK lets the host activity know the
                     // favorites may have changed.
-                    val fileUri = uri.toFile().absolutePath
-                    val fav = markSource.fetchFavorites()
-                    if (fav.contains(fileUri)) {
-                        markSource.removeFavorite(fileUri)
+                    val filePath = uri.toFile().absolutePath
+                    val favorites = markSource.fetchFavorites()
+                    if (favorites.contains(filePath)) {
+                        markSource.removeFavorite(filePath)
                     } else {
-                        markSource.addFavorite(fileUri)
+                        markSource.addFavorite(filePath)
                     }
                     requireActivity().setResult(Activity.RESULT_OK)
                     // The main screen's tabs show the star too: they reload, as after a star tap.

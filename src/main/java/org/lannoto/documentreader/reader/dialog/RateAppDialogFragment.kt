@@ -51,13 +51,13 @@ class RateAppDialogFragment : Hilt_RateAppDialogFragment(RateAppInflater()) {
         }
         // A rating below 5 reveals the submit button and message box for feedback. Exactly 5
         // submits at once with empty feedback.
-        ratingBar.setOnRatingChangeListener { _, r ->
-            if (r < 5f) {
+        ratingBar.setOnRatingChangeListener { _, rating ->
+            if (rating < 5f) {
                 rateSubmit.visibility = View.VISIBLE
                 rateMessage.visibility = View.VISIBLE
             }
-            if (r == 5f) {
-                onRate(r, "")
+            if (rating == 5f) {
+                onRate(rating, "")
                 setFragmentResult("rate", bundleOf("finish" to requireArguments().getBoolean("finish")))
                 dismiss()
             }
@@ -86,11 +86,11 @@ class RateAppDialogFragment : Hilt_RateAppDialogFragment(RateAppInflater()) {
         preference.defaultPref.put("rateOk", rate.toString())
         // Only ratings above 4 open the store listing.
         if (rate > 4f) {
-            sendRatUsr()
+            openStoreListing()
         }
     }
 
-    private fun sendRatUsr() {
+    private fun openStoreListing() {
         val appPackageName = requireContext().packageName
         try {
             startActivity(
@@ -99,7 +99,7 @@ class RateAppDialogFragment : Hilt_RateAppDialogFragment(RateAppInflater()) {
                     Uri.parse("market://details?id=$appPackageName")
                 )
             )
-        } catch (anfe: ActivityNotFoundException) {
+        } catch (e: ActivityNotFoundException) {
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,

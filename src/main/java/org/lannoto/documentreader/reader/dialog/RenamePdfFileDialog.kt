@@ -51,7 +51,7 @@ class RenamePdfFileDialog : Hilt_RenamePdfFileDialog() {
         arguments?.getString("path") ?: ""
     }
 
-    private val file by  lazy {
+    private val file by lazy {
         File(path)
     }
 
@@ -86,13 +86,12 @@ class RenamePdfFileDialog : Hilt_RenamePdfFileDialog() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog {
         val builder = MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog_rounded)
-        val tile = builder.setTitle(R.string.str_rename)
+        builder.setTitle(R.string.str_rename)
         val container = FrameLayout(requireContext())
         val padding = (16 * container.resources.displayMetrics.density).toInt()
         container.setPadding(padding, padding / 2, padding, padding / 2)
-        val nameEditText = EditText(requireContext())
+        nameEditText = EditText(requireContext())
         nameEditText.hint = getString(R.string.str_name)
-        this.nameEditText = nameEditText
         // Only the base name is editable. rename() always re-appends the original extension.
         nameEditText.setText(file.nameWithoutExtension)
         val layoutParams = ViewGroup.MarginLayoutParams(
@@ -101,7 +100,7 @@ class RenamePdfFileDialog : Hilt_RenamePdfFileDialog() {
         )
         nameEditText.layoutParams = layoutParams
         container.addView(nameEditText)
-        return tile.setView(container)
+        return builder.setView(container)
             .setNegativeButton(R.string.ss_cancel) { _, _ ->
                 dismiss()
             }
@@ -124,7 +123,7 @@ class RenamePdfFileDialog : Hilt_RenamePdfFileDialog() {
             throw IOException("Unable to rename file")
         }
         // make the time updated
-        File(newFile.absolutePath).setLastModified(System.currentTimeMillis())
+        newFile.setLastModified(System.currentTimeMillis())
         // The stored records are re-keyed from the old path only after the file has really moved.
         markSource.replace(path, newFile.absolutePath)
         pdfFileSource.replace(path, newFile.absolutePath)

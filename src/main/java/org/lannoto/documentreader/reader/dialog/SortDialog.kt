@@ -72,7 +72,7 @@ class SortDialog : Hilt_SortDialog() {
             context
         } else {
             throw ClassCastException(
-                "The activity calling SortDialog should implement a Sortchangelistener"
+                "The activity calling SortDialog should implement an OnSortChangeListener"
             )
         }
     }
@@ -166,10 +166,10 @@ class SortDialog : Hilt_SortDialog() {
         // resets the others.
         unselectAll()
         selectCurrent()
-        updateDirectText()
+        updateDirectionText()
     }
 
-    private fun updateDirectText() {
+    private fun updateDirectionText() {
         when (currentSort) {
             SortItem.NewToOld, SortItem.OldToNew -> {
                 binding.toDown.setText(R.string.str_new_to_old)
@@ -189,44 +189,44 @@ class SortDialog : Hilt_SortDialog() {
     private fun selectCurrent() {
         when (currentSort) {
             SortItem.NewToOld -> {
-                updateTexView(binding.lastModified, true)
-                updateTexView(binding.toDown, true)
+                updateTextView(binding.lastModified, true)
+                updateTextView(binding.toDown, true)
             }
             SortItem.OldToNew -> {
-                updateTexView(binding.lastModified, true)
-                updateTexView(binding.toUp, true)
+                updateTextView(binding.lastModified, true)
+                updateTextView(binding.toUp, true)
             }
             SortItem.AlphaAZ -> {
-                updateTexView(binding.name, true)
-                updateTexView(binding.toUp, true)
+                updateTextView(binding.name, true)
+                updateTextView(binding.toUp, true)
             }
             SortItem.AlphaZA -> {
-                updateTexView(binding.name, true)
-                updateTexView(binding.toDown, true)
+                updateTextView(binding.name, true)
+                updateTextView(binding.toDown, true)
             }
             SortItem.SizeToSmall -> {
-                updateTexView(binding.size, true)
-                updateTexView(binding.toDown, true)
+                updateTextView(binding.size, true)
+                updateTextView(binding.toDown, true)
             }
             SortItem.SizeToLarge -> {
-                updateTexView(binding.size, true)
-                updateTexView(binding.toUp, true)
+                updateTextView(binding.size, true)
+                updateTextView(binding.toUp, true)
             }
         }
     }
 
     private fun unselectAll() {
         binding.run {
-            updateTexView(lastModified, false)
-            updateTexView(name, false)
-            updateTexView(size, false)
-            updateTexView(toDown, false)
-            updateTexView(toUp, false)
+            updateTextView(lastModified, false)
+            updateTextView(name, false)
+            updateTextView(size, false)
+            updateTextView(toDown, false)
+            updateTextView(toUp, false)
         }
     }
 
-    private fun updateTexView(textView: TextView, isSelect: Boolean) {
-        val color = if (isSelect) {
+    private fun updateTextView(textView: TextView, selected: Boolean) {
+        val color = if (selected) {
             textView.context.getColor(R.color.colorAccent)
         } else {
             textView.context.getColor(R.color.text_primary)
@@ -236,7 +236,7 @@ class SortDialog : Hilt_SortDialog() {
         // color 0 (fully transparent) so it is hidden unless selected. mutate() keeps that tint
         // from reaching other views sharing the drawable.
         textView.compoundDrawables[0]?.setTint(color)
-        textView.compoundDrawables[2]?.mutate()?.setTint(if (isSelect) color else 0)
+        textView.compoundDrawables[2]?.mutate()?.setTint(if (selected) color else 0)
     }
 
 }
