@@ -51,7 +51,7 @@ class PdfReaderActivity : RenamePdfFileDialog.RenamedCallback, DeleteConfirmDial
     private var password: String? = null
     private var errPassCount = 0
     private var setPass = false
-    private var fl: File? = null
+    private var pdfFile: File? = null
 
     @Inject
     lateinit var pdfFileSource: PdfFileSource
@@ -65,8 +65,7 @@ class PdfReaderActivity : RenamePdfFileDialog.RenamedCallback, DeleteConfirmDial
         // The interstitial starts loading here so it can be ready when the user leaves the reader.
         interstitialAdManager.requireLoad()
 
-        val firebaseAnalytics = Firebase.analytics
-        firebaseAnalytics.logEvent("show_pdfreader", null)
+        Firebase.analytics.logEvent("show_pdfreader", null)
 
         binding = ActivityPdfViewerBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -92,7 +91,7 @@ class PdfReaderActivity : RenamePdfFileDialog.RenamedCallback, DeleteConfirmDial
             if (pdfTitle != null) {
                 title = pdfTitle
             }
-            fl = File(uri!!.path!!)
+            pdfFile = File(uri!!.path!!)
             try {
                 binding.pdfViewer
                     .fromUri(uri)
@@ -136,13 +135,13 @@ class PdfReaderActivity : RenamePdfFileDialog.RenamedCallback, DeleteConfirmDial
         }
     }
 
-    private fun showPasswordDialog(c: Context) {
-        val alertDialog = AlertDialog.Builder(c)
-        val editText = EditText(c)
+    private fun showPasswordDialog(context: Context) {
+        val alertDialog = AlertDialog.Builder(context)
+        val editText = EditText(context)
         editText.hint = "Enter Password"
         editText.setMaxLines(1)
 
-        val container = FrameLayout(c)
+        val container = FrameLayout(context)
         container.setPaddingRelative(45, 15, 45, 0)
         container.addView(editText)
         alertDialog.setTitle(getString(R.string.ss_protecteddocument))
@@ -161,12 +160,11 @@ class PdfReaderActivity : RenamePdfFileDialog.RenamedCallback, DeleteConfirmDial
     }
 
     private fun getFileName(uri: Uri): String {
-        val fl = FileInfo(this, uri)
-        return fl.name
+        return FileInfo(this, uri).name
     }
 
     override fun onBackPressed() {
-        Log.d("ALLDOC", "PDFActivity onBackPressed()")
+        Log.d(TAG, "PDFActivity onBackPressed()")
         // While the toolbar is hidden, the first back press only brings it back and the reader
         // stays open.
         if (supportActionBar != null && !supportActionBar!!.isShowing) {
@@ -179,7 +177,7 @@ class PdfReaderActivity : RenamePdfFileDialog.RenamedCallback, DeleteConfirmDial
     fun onBack() {
         // The "fromMain" extra marks a launch from MainActivity, so finishing returns there. Any
         // other launch opens MainActivity with "fromDocument" set to "pdf".
-        if (intent.extras != null && (intent.extras)!!.containsKey("fromMain")) { //means from Main Activity
+        if (intent.extras != null && intent.extras!!.containsKey("fromMain")) {
             finish()
         } else {
             val intent = Intent(this, MainActivity::class.java)
@@ -241,11 +239,11 @@ class PdfReaderActivity : RenamePdfFileDialog.RenamedCallback, DeleteConfirmDial
 
     override fun renamed(path: String, newName: String) {
         try {
-            val fl = File(path)
-            val filePath = fl.parent
+            val oldFile = File(path)
+            val folder = oldFile.parent
             // The new name keeps the file's extension and stays in the same folder.
-            val file = File(filePath, "$newName.${fl.extension}")
-            fl.renameTo(file);
+            val file = File(folder, "$newName.${oldFile.extension}")
+            oldFile.renameTo(file)
             uri = Uri.fromFile(file)
             // The intent is updated so the "title" and "absPath" extras read again in onCreate
             // point at the renamed file.
