@@ -85,13 +85,13 @@ class InterstitialAdManager @Inject constructor(
             interstitial?.fullScreenContentCallback = FullscreenCallback(closeBlock)
             interstitial?.onPaidEventListener = OnPaidEventListener { adValue ->
                 Log.d(TAG, "OnPaidEvent:" + adValue.valueMicros)
-                val adapterResponseInfo = interstitial!!.responseInfo
-                val loadedAdapterResponseInfo = adapterResponseInfo.mediationAdapterClassName
+                val responseInfo = interstitial!!.responseInfo
+                val mediationAdapterClassName = responseInfo.mediationAdapterClassName
 
                 FirebaseUtil.logPaidAdImpression(
                     adValue,
                     interstitial!!.adUnitId,
-                    loadedAdapterResponseInfo
+                    mediationAdapterClassName
                 )
             }
 

@@ -82,14 +82,14 @@ public class SortDialog extends ADialog
     	sortGroup.setOrientation(RadioGroup.HORIZONTAL);
     	sortGroup.setGravity(Gravity.CENTER);
     	// Each radio button gets half the list width so both fit on one row.
-    	lParam = new LinearLayout.LayoutParams(listWidth/2, -2);
+    	lParam = new LinearLayout.LayoutParams(listWidth/2, LayoutParams.WRAP_CONTENT);
     	RadioButton ascendingButton = new RadioButton(context);
     	ascendingButton.setText(R.string.dialog_ascending);
     	sortGroup.addView(ascendingButton, lParam);
     	RadioButton descendingButton = new RadioButton(context);
     	descendingButton.setText(R.string.dialog_descending);
     	sortGroup.addView(descendingButton, lParam);
-    	lParam = new LinearLayout.LayoutParams(listWidth, -2);
+    	lParam = new LinearLayout.LayoutParams(listWidth, LayoutParams.WRAP_CONTENT);
     	lParam.leftMargin = lParam.rightMargin = 5;
     	dialogFrame.addView(sortGroup, lParam);
     	if(model != null)
@@ -104,7 +104,7 @@ public class SortDialog extends ADialog
 		LinearLayout buttonLayout = new LinearLayout(context);
 		buttonLayout.setGravity(Gravity.CENTER);
 		buttonLayout.setOrientation(LinearLayout.HORIZONTAL);
-		lParam = new LinearLayout.LayoutParams(listWidth/2, -2);     
+		lParam = new LinearLayout.LayoutParams(listWidth/2, LayoutParams.WRAP_CONTENT);     
         ok = new Button(context);
         ok.setText(R.string.sys_button_ok);
         ok.setOnClickListener(this); 
@@ -152,7 +152,7 @@ public class SortDialog extends ADialog
 		lParam.leftMargin = lParam.rightMargin = 5;
 		singleChoiceList.setLayoutParams(lParam);
     	
-    	lParam = new LinearLayout.LayoutParams(listWidth/2, -2);
+    	lParam = new LinearLayout.LayoutParams(listWidth/2, LayoutParams.WRAP_CONTENT);
     	View ascendingButton = sortGroup.getChildAt(0);
     	ascendingButton.setLayoutParams(lParam);
     	View descendingButton = sortGroup.getChildAt(1);
@@ -162,7 +162,7 @@ public class SortDialog extends ADialog
     	lParam.gravity = Gravity.CENTER;
     	sortGroup.setLayoutParams(lParam);
     	
-    	lParam = new LinearLayout.LayoutParams(listWidth/2, -2);     
+    	lParam = new LinearLayout.LayoutParams(listWidth/2, LayoutParams.WRAP_CONTENT);     
         ok.setLayoutParams(lParam);
         cancel.setLayoutParams(lParam);
     }

@@ -8,8 +8,6 @@ import files.FileSource;
 import app.ActivityComponentImpl;
 import app.SingletonComponentImpl;
 
-import inject.SplashActivity1Injector;
-
 import ads.AdsConfig;
 import ads.AdsManager;
 
@@ -29,7 +27,7 @@ public class SplashActivity1 extends SplashActivity
 
     public SplashActivity1() {
         this.injected = false;
-        this.n(new ContextAvailableCallback(this, 14));
+        this.addOnContextAvailableListener(new ContextAvailableCallback(this, 14));
     }
 
     @Override
@@ -42,9 +40,9 @@ public class SplashActivity1 extends SplashActivity
         // The flag is set before any provider is called, so if a provider throws, later calls
         // return here without retrying.
         this.injected = true;
-        // This cast fails with ClassCastException unless this.b() returns an
+        // This cast fails with ClassCastException unless this.generatedComponent() returns an
         // ActivityComponentImpl.
-        SingletonComponentImpl singletonComponent = ((ActivityComponentImpl)((SplashActivity1Injector)this.b())).singletonComponent;
+        SingletonComponentImpl singletonComponent = ((ActivityComponentImpl)this.generatedComponent()).singletonComponent;
         this.fileRepository = (FileRepository)singletonComponent.fileRepositoryProvider.get();
         Object fileSource = singletonComponent.fileSourceProvider.get();
         this.fileSource = (FileSource)fileSource;

@@ -8,8 +8,6 @@ import files.FileSource;
 import app.ActivityComponentImpl;
 import app.SingletonComponentImpl;
 
-import inject.SplashActivity2Injector;
-
 import ads.AdsConfig;
 import ads.AdsManager;
 
@@ -29,7 +27,7 @@ public class SplashActivity2 extends SplashActivity
 
     public SplashActivity2() {
         this.injected = false;
-        this.n(new ContextAvailableCallback(this, 15));
+        this.addOnContextAvailableListener(new ContextAvailableCallback(this, 15));
     }
 
     @Override
@@ -41,9 +39,9 @@ public class SplashActivity2 extends SplashActivity
         // The flag is raised before the providers run, so a provider that throws is not retried on
         // a later call.
         this.injected = true;
-        // This cast fails with ClassCastException unless this.b() returns an
+        // This cast fails with ClassCastException unless this.generatedComponent() returns an
         // ActivityComponentImpl.
-        SingletonComponentImpl singletonComponent = ((ActivityComponentImpl)((SplashActivity2Injector)this.b())).singletonComponent;
+        SingletonComponentImpl singletonComponent = ((ActivityComponentImpl)this.generatedComponent()).singletonComponent;
         this.fileRepository = (FileRepository)singletonComponent.fileRepositoryProvider.get();
         Object fileSource = singletonComponent.fileSourceProvider.get();
         this.fileSource = (FileSource)fileSource;

@@ -8,8 +8,6 @@ import files.FileSource;
 import app.ActivityComponentImpl;
 import app.SingletonComponentImpl;
 
-import inject.SplashActivity3Injector;
-
 import ads.AdsConfig;
 import ads.AdsManager;
 
@@ -29,7 +27,7 @@ public class SplashActivity3 extends SplashActivity
 
     public SplashActivity3() {
         this.injected = false;
-        this.n(new ContextAvailableCallback(this, 16));
+        this.addOnContextAvailableListener(new ContextAvailableCallback(this, 16));
     }
 
     @Override
@@ -41,9 +39,9 @@ public class SplashActivity3 extends SplashActivity
         // The flag is set before any provider.get(), so a failure part way through leaves the
         // remaining fields unset for good.
         this.injected = true;
-        // This cast fails with ClassCastException unless this.b() returns an
+        // This cast fails with ClassCastException unless this.generatedComponent() returns an
         // ActivityComponentImpl.
-        SingletonComponentImpl singletonComponent = ((ActivityComponentImpl)((SplashActivity3Injector)this.b())).singletonComponent;
+        SingletonComponentImpl singletonComponent = ((ActivityComponentImpl)this.generatedComponent()).singletonComponent;
         this.fileRepository = (FileRepository)singletonComponent.fileRepositoryProvider.get();
         Object fileSource = singletonComponent.fileSourceProvider.get();
         this.fileSource = (FileSource)fileSource;

@@ -239,13 +239,13 @@ class AppOpenManager @Inject constructor(
                         Log.d(TAG, "OnPaidEvent AppOpen:" + adValue.valueMicros)
                         // The captured ad is used rather than appOpenAd, which may already be null
                         // after dismissal.
-                        val adapterResponseInfo = ad.responseInfo
-                        val loadedAdapterResponseInfo = adapterResponseInfo.mediationAdapterClassName
+                        val responseInfo = ad.responseInfo
+                        val mediationAdapterClassName = responseInfo.mediationAdapterClassName
 
                         FirebaseUtil.logPaidAdImpression(
                             adValue,
                             ad.adUnitId,
-                            loadedAdapterResponseInfo
+                            mediationAdapterClassName
                         )
                     }
                 }
