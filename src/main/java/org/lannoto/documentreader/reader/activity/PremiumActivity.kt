@@ -38,8 +38,7 @@ class PremiumActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         Firebase.analytics.logEvent("show_premium1", null)
         binding = ActivityPremBinding.inflate(layoutInflater)
-        val view: View = binding.getRoot()
-        setContentView(view)
+        setContentView(binding.root)
         setSupportActionBar(binding.premiumToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
@@ -53,13 +52,12 @@ class PremiumActivity : AppCompatActivity() {
         if (!BillingProvider.billingEnabled)
             binding.premiumProgressBar.visibility = View.GONE
 
-        var localBroadcastManager = LocalBroadcastManager.getInstance(this)
-        localBroadcastManager.registerReceiver(removeAdReceiver, IntentFilter("removeAd"))
+        LocalBroadcastManager.getInstance(this).registerReceiver(removeAdReceiver, IntentFilter("removeAd"))
 
         // The result is moved to the UI thread before any view is touched, since views may only be
         // changed there. Codes other than OK and ERROR leave the spinner showing.
         BillingProvider.getSubscriptions { billingResult, list ->
-            this.runOnUiThread {
+            runOnUiThread {
                 when (billingResult.responseCode) {
                     BillingClient.BillingResponseCode.OK -> {
                         binding.premiumProgressBar.visibility = View.GONE

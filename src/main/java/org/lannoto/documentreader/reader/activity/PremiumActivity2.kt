@@ -42,10 +42,10 @@ class PremiumActivity2 : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         Firebase.analytics.logEvent("show_premium2", null)
 
-        this.setContentView(binding.getRoot())
+        setContentView(binding.root)
 
-        val ss = getString(R.string.str_terms_of_use) + " / " + getString(R.string.ss_settings_privacy)
-        binding.privacy.text = ss
+        val linksText = getString(R.string.str_terms_of_use) + " / " + getString(R.string.ss_settings_privacy)
+        binding.privacy.text = linksText
         binding.privacy.setOnClickListener {
             // Catches the failure when no app can open the link, so the tap does nothing instead
             // of crashing the screen.
@@ -73,13 +73,12 @@ class PremiumActivity2 : AppCompatActivity() {
             binding.btnContainer.visibility = View.VISIBLE
         }
 
-        var localBroadcastManager = LocalBroadcastManager.getInstance(this)
-        localBroadcastManager.registerReceiver(removeAdReceiver, IntentFilter("removeAd"))
+        LocalBroadcastManager.getInstance(this).registerReceiver(removeAdReceiver, IntentFilter("removeAd"))
 
         // The result is moved to the UI thread before views change. Codes other than OK and ERROR
         // leave the buttons hidden and the spinner showing.
         BillingProvider.getSubscriptions { billingResult, list ->
-            this.runOnUiThread {
+            runOnUiThread {
                 when (billingResult.responseCode) {
                     BillingClient.BillingResponseCode.OK -> {
                         binding.progressBar.visibility = View.GONE

@@ -36,7 +36,7 @@ abstract class AdsLoader<VB : ViewBinding>(
         }
     }
 
-    private var lastAdsShowTime: Long = 0L
+    private var lastRequestTime: Long = 0L
 
     abstract fun loadAd()
 
@@ -78,9 +78,9 @@ abstract class AdsLoader<VB : ViewBinding>(
     fun request() {
         val currentTime = System.currentTimeMillis()
         // At most one load per 30 seconds per loader. The first call always loads because
-        // lastAdsShowTime starts at 0.
-        if (currentTime - lastAdsShowTime > 30 * 1000) {
-            lastAdsShowTime = currentTime
+        // lastRequestTime starts at 0.
+        if (currentTime - lastRequestTime > 30 * 1000) {
+            lastRequestTime = currentTime
             loadAd()
         }
     }

@@ -168,7 +168,7 @@ class AppOpenManager @Inject constructor(
                     isLoadingAd = false
                     mLoadTime = Date().time
                     Log.d(TAG, "AppOpen onAdLoaded")
-                    appOpenAd!!.onPaidEventListener = PaidListener(unitId, appOpenAd!!.responseInfo)
+                    ad.onPaidEventListener = PaidListener(unitId, ad.responseInfo)
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {

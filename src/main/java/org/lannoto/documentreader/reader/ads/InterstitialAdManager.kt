@@ -45,13 +45,13 @@ class InterstitialAdManager @Inject constructor(
         // one is in flight.
         isLoading = true
 
-        val attemptId = context.getString(R.string.adsInter)
+        val unitId = context.getString(R.string.adsInter)
 
         Log.d(TAG, "loadAd() start")
 
         InterstitialAd.load(
             context,
-            attemptId,
+            unitId,
             AdRequest.Builder().build(),
             object : InterstitialAdLoadCallback() {
 

@@ -78,7 +78,7 @@ class PaidListener(
         val limit = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) 1.0 else 0.25
         // valueMicros is in millionths, e.g. 250000 becomes 0.25.
         val valueCurrency = value.valueMicros.toDouble() / 1e6
-        return if (valueCurrency > limit) return 0.0 else valueCurrency
+        return if (valueCurrency > limit) 0.0 else valueCurrency
     }
 
     private fun params(value: Double, adValue: AdValue): Bundle {

@@ -37,13 +37,13 @@ class UnfinishedReadingBroadcast : BroadcastReceiver() {
         // updates the extras of the same pending intent instead of adding another.
         val pendingIntentResult = PendingIntent.getActivity(
             context,
-            noFlags,
+            REQUEST_CODE,
             intentResult,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
-        val upFile = File(path)
-        val ft = upFile.extension
+        val file = File(path)
+        val extension = file.extension
 
         val builderUpdate = NotificationCompat.Builder(
             context,
@@ -53,10 +53,10 @@ class UnfinishedReadingBroadcast : BroadcastReceiver() {
             setLargeIcon(
                 BitmapFactory.decodeResource(
                     context.resources,
-                    iconByExtension(ft)
+                    iconByExtension(extension)
                 )
             )
-            setContentTitle(upFile.name)
+            setContentTitle(file.name)
             setContentText(context.resources.getString(R.string.str_you_have_unfinished_file))
             setPriority(NotificationCompat.PRIORITY_HIGH)
             setContentIntent(pendingIntentResult)
@@ -84,6 +84,6 @@ class UnfinishedReadingBroadcast : BroadcastReceiver() {
     companion object {
         private val firstReminderDelay = 15.minutes
         private val secondReminderDelay = 3.hours
-        private const val noFlags = 0
+        private const val REQUEST_CODE = 0
     }
 }

@@ -121,7 +121,7 @@ class MainService : Hilt_MainService() {
     private fun createChannels() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager =
-                getSystemService(NotificationManager::class.java) as NotificationManager
+                getSystemService(NotificationManager::class.java)
 
             val serviceChannel = NotificationChannel(
                 CHANNEL_ID_MAIN,
