@@ -11,7 +11,7 @@ import org.lannoto.documentreader.reader.databinding.NativeAdsV1Binding
 
 /**
  * This is a hand-built ViewBinding for a native ad layout. from() throws if rootView lacks
- * shimmerLayout or my_template, because both parameters are non-null.
+ * placeShimmer or ad_template, because both parameters are non-null.
  */
 class NativeAdsBinding(
     private val rootView: View,

@@ -45,7 +45,7 @@ class UnfinishedReadingBroadcast : BroadcastReceiver() {
         val file = File(path)
         val extension = file.extension
 
-        val builderUpdate = NotificationCompat.Builder(
+        val builder = NotificationCompat.Builder(
             context,
             "Reminder unfinished channel"
         ).apply {
@@ -65,10 +65,10 @@ class UnfinishedReadingBroadcast : BroadcastReceiver() {
             setAutoCancel(true)
         }
 
-        val notificationUpdate = builderUpdate.build()
+        val notification = builder.build()
         (context.applicationContext
             .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-            .notify(2, notificationUpdate)
+            .notify(2, notification)
 
         // Only a broadcast whose delay equals the first delay schedules the second reminder.
         // That is 15 minutes, or 900000 ms. Any other delay, including the default 0, ends the
