@@ -39,31 +39,31 @@ public final class ActivityDocViewerBinding implements ViewBinding {
     }
 
     /**
-     * Required children are looked up in a fixed order, and i always holds the id being looked up.
+     * Required children are looked up in a fixed order, and id always holds the id being looked up.
      * The exception therefore names the first missing view, for example bannerAd when appBar and
      * appFrame exist but the banner does not.
      */
     public static ActivityDocViewerBinding bind(View view) {
         View bannerAdView;
-        int i = R.id.appBar;
-        LinearLayoutCompat appBar = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
+        int id = R.id.appBar;
+        LinearLayoutCompat appBar = ViewBindings.findChildViewById(view, id);
         if (appBar != null) {
-            i = R.id.appFrame;
-            LinearLayoutCompat appFrame = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
-            // Because && stops early, i still holds appFrame when appFrame is missing, and is
+            id = R.id.appFrame;
+            LinearLayoutCompat appFrame = ViewBindings.findChildViewById(view, id);
+            // Because && stops early, id still holds appFrame when appFrame is missing, and is
             // switched to bannerAd only when the banner lookup actually runs.
-            if (appFrame != null && (bannerAdView = ViewBindings.findChildViewById(view, (i = R.id.bannerAd))) != null) {
+            if (appFrame != null && (bannerAdView = ViewBindings.findChildViewById(view, (id = R.id.bannerAd))) != null) {
                 // The banner gets its own nested binding, which can throw for children missing
                 // inside it.
                 BannerAdsBinding bannerAd = BannerAdsBinding.bind(bannerAdView);
-                i = R.id.docFrame;
-                FrameLayout docFrame = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                id = R.id.docFrame;
+                FrameLayout docFrame = ViewBindings.findChildViewById(view, id);
                 if (docFrame != null) {
-                    i = R.id.statusBarFrame;
-                    FrameLayout statusBarFrame = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                    id = R.id.statusBarFrame;
+                    FrameLayout statusBarFrame = ViewBindings.findChildViewById(view, id);
                     if (statusBarFrame != null) {
-                        i = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
+                        id = R.id.toolbar;
+                        Toolbar toolbar = ViewBindings.findChildViewById(view, id);
                         if (toolbar != null) {
                             // The root cast throws ClassCastException if the layout's root is not
                             // a ConstraintLayout.
@@ -73,7 +73,7 @@ public final class ActivityDocViewerBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ActivityDocViewerBinding inflate(LayoutInflater layoutInflater) {
@@ -92,7 +92,7 @@ public final class ActivityDocViewerBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

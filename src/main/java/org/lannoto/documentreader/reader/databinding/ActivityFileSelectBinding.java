@@ -23,27 +23,27 @@ public final class ActivityFileSelectBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final Toolbar toolbar;
 
-    private ActivityFileSelectBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, Toolbar toolbar) {
-        this.rootView = constraintLayout;
-        this.fragmentContainer = frameLayout;
+    private ActivityFileSelectBinding(ConstraintLayout rootView, FrameLayout fragmentContainer, Toolbar toolbar) {
+        this.rootView = rootView;
+        this.fragmentContainer = fragmentContainer;
         this.toolbar = toolbar;
     }
 
     /**
-     * i tracks the id being looked up, so the exception names the first missing view. If
+     * id tracks the id being looked up, so the exception names the first missing view. If
      * fragmentContainer is absent, toolbar is never checked.
      */
     public static ActivityFileSelectBinding bind(View view) {
-        int i = R.id.fragmentContainer;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
-        if (frameLayout != null) {
-            i = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
+        int id = R.id.fragmentContainer;
+        FrameLayout fragmentContainer = ViewBindings.findChildViewById(view, id);
+        if (fragmentContainer != null) {
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(view, id);
             if (toolbar != null) {
-                return new ActivityFileSelectBinding((ConstraintLayout) view, frameLayout, toolbar);
+                return new ActivityFileSelectBinding((ConstraintLayout) view, fragmentContainer, toolbar);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ActivityFileSelectBinding inflate(LayoutInflater layoutInflater) {
@@ -62,7 +62,7 @@ public final class ActivityFileSelectBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

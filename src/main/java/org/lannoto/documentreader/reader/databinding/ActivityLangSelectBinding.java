@@ -27,38 +27,38 @@ public final class ActivityLangSelectBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final Toolbar toolbar;
 
-    private ActivityLangSelectBinding(ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, FrameLayout frameLayout, RecyclerView recyclerView, Toolbar toolbar) {
-        this.rootView = constraintLayout;
-        this.confirm = appCompatTextView;
-        this.nativeFrame = frameLayout;
+    private ActivityLangSelectBinding(ConstraintLayout rootView, AppCompatTextView confirm, FrameLayout nativeFrame, RecyclerView recyclerView, Toolbar toolbar) {
+        this.rootView = rootView;
+        this.confirm = confirm;
+        this.nativeFrame = nativeFrame;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
 
     /**
-     * Lookups run in the order confirm, nativeFrame, recyclerView, toolbar, and i is updated
+     * Lookups run in the order confirm, nativeFrame, recyclerView, toolbar, and id is updated
      * before each one. The error message therefore names the first id that is missing, and later
      * ids are not checked.
      */
     public static ActivityLangSelectBinding bind(View view) {
-        int i = R.id.confirm;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-        if (appCompatTextView != null) {
-            i = R.id.nativeFrame;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
-            if (frameLayout != null) {
-                i = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.confirm;
+        AppCompatTextView confirm = ViewBindings.findChildViewById(view, id);
+        if (confirm != null) {
+            id = R.id.nativeFrame;
+            FrameLayout nativeFrame = ViewBindings.findChildViewById(view, id);
+            if (nativeFrame != null) {
+                id = R.id.recyclerView;
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
-                    i = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
+                    id = R.id.toolbar;
+                    Toolbar toolbar = ViewBindings.findChildViewById(view, id);
                     if (toolbar != null) {
-                        return new ActivityLangSelectBinding((ConstraintLayout) view, appCompatTextView, frameLayout, recyclerView, toolbar);
+                        return new ActivityLangSelectBinding((ConstraintLayout) view, confirm, nativeFrame, recyclerView, toolbar);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ActivityLangSelectBinding inflate(LayoutInflater layoutInflater) {
@@ -77,7 +77,7 @@ public final class ActivityLangSelectBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -28,38 +28,38 @@ public final class ActivityOnboardingBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ViewPager2 viewPager;
 
-    private ActivityOnboardingBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, MaterialTextView materialTextView, DotsIndicator dotsIndicator, ViewPager2 viewPager) {
-        this.rootView = constraintLayout;
-        this.nativeFrame = frameLayout;
-        this.next = materialTextView;
-        this.pageIndicator = dotsIndicator;
+    private ActivityOnboardingBinding(ConstraintLayout rootView, FrameLayout nativeFrame, MaterialTextView next, DotsIndicator pageIndicator, ViewPager2 viewPager) {
+        this.rootView = rootView;
+        this.nativeFrame = nativeFrame;
+        this.next = next;
+        this.pageIndicator = pageIndicator;
         this.viewPager = viewPager;
     }
 
     /**
-     * i always holds the id currently being looked up, so the exception names the first missing
+     * id always holds the id currently being looked up, so the exception names the first missing
      * child in the order nativeFrame, next, pageIndicator, viewPager. Each cast throws
      * ClassCastException if the view found has another type.
      */
     public static ActivityOnboardingBinding bind(View view) {
-        int i = R.id.nativeFrame;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
-        if (frameLayout != null) {
-            i = R.id.next;
-            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i);
-            if (materialTextView != null) {
-                i = R.id.pageIndicator;
-                DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(view, i);
-                if (dotsIndicator != null) {
-                    i = R.id.viewPager;
-                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, i);
+        int id = R.id.nativeFrame;
+        FrameLayout nativeFrame = ViewBindings.findChildViewById(view, id);
+        if (nativeFrame != null) {
+            id = R.id.next;
+            MaterialTextView next = ViewBindings.findChildViewById(view, id);
+            if (next != null) {
+                id = R.id.pageIndicator;
+                DotsIndicator pageIndicator = ViewBindings.findChildViewById(view, id);
+                if (pageIndicator != null) {
+                    id = R.id.viewPager;
+                    ViewPager2 viewPager = ViewBindings.findChildViewById(view, id);
                     if (viewPager != null) {
-                        return new ActivityOnboardingBinding((ConstraintLayout) view, frameLayout, materialTextView, dotsIndicator, viewPager);
+                        return new ActivityOnboardingBinding((ConstraintLayout) view, nativeFrame, next, pageIndicator, viewPager);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ActivityOnboardingBinding inflate(LayoutInflater layoutInflater) {
@@ -78,7 +78,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

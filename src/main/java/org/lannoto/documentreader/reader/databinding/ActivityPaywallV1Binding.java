@@ -21,9 +21,9 @@ public final class ActivityPaywallV1Binding implements ViewBinding {
     public final FragmentContainerView container;
     private final ConstraintLayout rootView;
 
-    private ActivityPaywallV1Binding(ConstraintLayout constraintLayout, FragmentContainerView fragmentContainerView) {
-        this.rootView = constraintLayout;
-        this.container = fragmentContainerView;
+    private ActivityPaywallV1Binding(ConstraintLayout rootView, FragmentContainerView container) {
+        this.rootView = rootView;
+        this.container = container;
     }
 
     /**
@@ -31,12 +31,12 @@ public final class ActivityPaywallV1Binding implements ViewBinding {
      * fails on the ConstraintLayout cast.
      */
     public static ActivityPaywallV1Binding bind(View view) {
-        int i = R.id.container;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, i);
-        if (fragmentContainerView != null) {
-            return new ActivityPaywallV1Binding((ConstraintLayout) view, fragmentContainerView);
+        int id = R.id.container;
+        FragmentContainerView container = ViewBindings.findChildViewById(view, id);
+        if (container != null) {
+            return new ActivityPaywallV1Binding((ConstraintLayout) view, container);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ActivityPaywallV1Binding inflate(LayoutInflater layoutInflater) {
@@ -55,7 +55,7 @@ public final class ActivityPaywallV1Binding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

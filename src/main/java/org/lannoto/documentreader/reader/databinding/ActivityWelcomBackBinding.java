@@ -20,9 +20,9 @@ public final class ActivityWelcomBackBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final AppCompatTextView title;
 
-    private ActivityWelcomBackBinding(ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView) {
-        this.rootView = constraintLayout;
-        this.title = appCompatTextView;
+    private ActivityWelcomBackBinding(ConstraintLayout rootView, AppCompatTextView title) {
+        this.rootView = rootView;
+        this.title = title;
     }
 
     /**
@@ -30,12 +30,12 @@ public final class ActivityWelcomBackBinding implements ViewBinding {
      * of another type fails on the cast.
      */
     public static ActivityWelcomBackBinding bind(View view) {
-        int i = R.id.title;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-        if (appCompatTextView != null) {
-            return new ActivityWelcomBackBinding((ConstraintLayout) view, appCompatTextView);
+        int id = R.id.title;
+        AppCompatTextView title = ViewBindings.findChildViewById(view, id);
+        if (title != null) {
+            return new ActivityWelcomBackBinding((ConstraintLayout) view, title);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ActivityWelcomBackBinding inflate(LayoutInflater layoutInflater) {
@@ -54,7 +54,7 @@ public final class ActivityWelcomBackBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -36,29 +36,29 @@ public final class DialogAlternativeRateBinding implements ViewBinding {
     }
 
     /**
-     * Lookups go close, loved, notLoved, title, with i updated before each one, so the exception
+     * Lookups go close, loved, notLoved, title, with id updated before each one, so the exception
      * names the first missing view. For example, a missing loved card is reported before notLoved
      * is ever checked.
      */
     public static DialogAlternativeRateBinding bind(View view) {
-        int i = R.id.close;
-        AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.close;
+        AppCompatImageView close = ViewBindings.findChildViewById(view, id);
         if (close != null) {
-            i = R.id.loved;
-            MaterialCardView loved = (MaterialCardView) ViewBindings.findChildViewById(view, i);
+            id = R.id.loved;
+            MaterialCardView loved = ViewBindings.findChildViewById(view, id);
             if (loved != null) {
-                i = R.id.notLoved;
-                MaterialCardView notLoved = (MaterialCardView) ViewBindings.findChildViewById(view, i);
+                id = R.id.notLoved;
+                MaterialCardView notLoved = ViewBindings.findChildViewById(view, id);
                 if (notLoved != null) {
-                    i = R.id.title;
-                    AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                    id = R.id.title;
+                    AppCompatTextView title = ViewBindings.findChildViewById(view, id);
                     if (title != null) {
                         return new DialogAlternativeRateBinding((ConstraintLayout) view, close, loved, notLoved, title);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static DialogAlternativeRateBinding inflate(LayoutInflater layoutInflater) {
@@ -77,7 +77,7 @@ public final class DialogAlternativeRateBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

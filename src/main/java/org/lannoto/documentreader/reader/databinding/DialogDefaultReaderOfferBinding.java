@@ -128,103 +128,103 @@ public final class DialogDefaultReaderOfferBinding implements ViewBinding {
         // not found. Only the first missing view in this lookup order is reported.
         missingId: {
             id = R.id.divider;
-            FrameLayout divider = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.dividerVertical;
-            FrameLayout dividerVertical = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout dividerVertical = ViewBindings.findChildViewById(rootView, id);
             if (dividerVertical == null) {
                 break missingId;
             }
 
             id = R.id.fakeApp1;
-            MaterialCardView fakeApp1 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView fakeApp1 = ViewBindings.findChildViewById(rootView, id);
             if (fakeApp1 == null) {
                 break missingId;
             }
 
             id = R.id.fakeApp2;
-            MaterialCardView fakeApp2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView fakeApp2 = ViewBindings.findChildViewById(rootView, id);
             if (fakeApp2 == null) {
                 break missingId;
             }
 
             id = R.id.fakeApp3;
-            MaterialCardView fakeApp3 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView fakeApp3 = ViewBindings.findChildViewById(rootView, id);
             if (fakeApp3 == null) {
                 break missingId;
             }
 
             id = R.id.fakeApp4;
-            MaterialCardView fakeApp4 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView fakeApp4 = ViewBindings.findChildViewById(rootView, id);
             if (fakeApp4 == null) {
                 break missingId;
             }
 
             id = R.id.fakeApp5;
-            MaterialCardView fakeApp5 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView fakeApp5 = ViewBindings.findChildViewById(rootView, id);
             if (fakeApp5 == null) {
                 break missingId;
             }
 
             id = R.id.fakeApp6;
-            MaterialCardView fakeApp6 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView fakeApp6 = ViewBindings.findChildViewById(rootView, id);
             if (fakeApp6 == null) {
                 break missingId;
             }
 
             id = R.id.fakeApp7;
-            MaterialCardView fakeApp7 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView fakeApp7 = ViewBindings.findChildViewById(rootView, id);
             if (fakeApp7 == null) {
                 break missingId;
             }
 
             id = R.id.fakeApp8;
-            MaterialCardView fakeApp8 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView fakeApp8 = ViewBindings.findChildViewById(rootView, id);
             if (fakeApp8 == null) {
                 break missingId;
             }
 
             id = R.id.fakeAppsBox1;
-            ConstraintLayout fakeAppsBox1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout fakeAppsBox1 = ViewBindings.findChildViewById(rootView, id);
             if (fakeAppsBox1 == null) {
                 break missingId;
             }
 
             id = R.id.fakeAppsBox2;
-            ConstraintLayout fakeAppsBox2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout fakeAppsBox2 = ViewBindings.findChildViewById(rootView, id);
             if (fakeAppsBox2 == null) {
                 break missingId;
             }
 
             id = R.id.notNow;
-            AppCompatTextView notNow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView notNow = ViewBindings.findChildViewById(rootView, id);
             if (notNow == null) {
                 break missingId;
             }
 
             id = R.id.setDefault;
-            MaterialButton setDefault = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            MaterialButton setDefault = ViewBindings.findChildViewById(rootView, id);
             if (setDefault == null) {
                 break missingId;
             }
 
             id = R.id.subTitle;
-            AppCompatTextView subTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView subTitle = ViewBindings.findChildViewById(rootView, id);
             if (subTitle == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.tvJustOne;
-            AppCompatTextView tvJustOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvJustOne = ViewBindings.findChildViewById(rootView, id);
             if (tvJustOne == null) {
                 break missingId;
             }

@@ -80,37 +80,37 @@ public final class DialogFilesPermissionBinding implements ViewBinding {
         // left by break.
         missingId: {
             id = R.id.accessSwitchPreview;
-            MaterialCardView accessSwitchPreview = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView accessSwitchPreview = ViewBindings.findChildViewById(rootView, id);
             if (accessSwitchPreview == null) {
                 break missingId;
             }
 
             id = R.id.confirm;
-            MaterialButton confirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            MaterialButton confirm = ViewBindings.findChildViewById(rootView, id);
             if (confirm == null) {
                 break missingId;
             }
 
             id = R.id.img;
-            FrameLayout img = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout img = ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
 
             id = R.id.label;
-            AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = R.id.later;
-            AppCompatTextView later = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView later = ViewBindings.findChildViewById(rootView, id);
             if (later == null) {
                 break missingId;
             }
 
             id = R.id.text;
-            AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

@@ -58,7 +58,7 @@ public final class DialogLineProgressBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.progressIndicator;
-            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
+            LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
             if (progressIndicator == null) {
                 break missingId;
             }

@@ -72,7 +72,7 @@ public final class DialogThemeChoiceBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.confirm;
-            MaterialButton confirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            MaterialButton confirm = ViewBindings.findChildViewById(rootView, id);
             if (confirm == null) {
                 break missingId;
             }
@@ -102,7 +102,7 @@ public final class DialogThemeChoiceBinding implements ViewBinding {
             ItemThemeBinding binding_system = ItemThemeBinding.bind(system);
 
             id = R.id.title;
-            Toolbar title = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+            Toolbar title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -67,19 +67,19 @@ public final class FragmentOnboarding1Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.imgOnb;
-            TopCropImageView imgOnb = (TopCropImageView) ViewBindings.findChildViewById(rootView, id);
+            TopCropImageView imgOnb = ViewBindings.findChildViewById(rootView, id);
             if (imgOnb == null) {
                 break missingId;
             }
 
             id = R.id.subtitle;
-            AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

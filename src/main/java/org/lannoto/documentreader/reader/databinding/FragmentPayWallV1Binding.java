@@ -144,103 +144,103 @@ public final class FragmentPayWallV1Binding implements ViewBinding {
         // are missing.
         missingId: {
             id = R.id.HorizontalCenterLine;
-            Guideline HorizontalCenterLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            Guideline HorizontalCenterLine = ViewBindings.findChildViewById(rootView, id);
             if (HorizontalCenterLine == null) {
                 break missingId;
             }
 
             id = R.id.arrow;
-            AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView arrow = ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
             id = R.id.cancelAnytime;
-            AppCompatTextView cancelAnytime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView cancelAnytime = ViewBindings.findChildViewById(rootView, id);
             if (cancelAnytime == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.continueBtn;
-            MaterialCardView continueBtn = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView continueBtn = ViewBindings.findChildViewById(rootView, id);
             if (continueBtn == null) {
                 break missingId;
             }
 
             id = R.id.continueText;
-            MaterialTextView continueText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+            MaterialTextView continueText = ViewBindings.findChildViewById(rootView, id);
             if (continueText == null) {
                 break missingId;
             }
 
             id = R.id.edgeBox;
-            LinearLayoutCompat edgeBox = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat edgeBox = ViewBindings.findChildViewById(rootView, id);
             if (edgeBox == null) {
                 break missingId;
             }
 
             id = R.id.glareFrame;
-            FrameLayout glareFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout glareFrame = ViewBindings.findChildViewById(rootView, id);
             if (glareFrame == null) {
                 break missingId;
             }
 
             id = R.id.img;
-            AppCompatImageView img = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView img = ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
 
             id = R.id.privacy;
-            TextView privacy = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView privacy = ViewBindings.findChildViewById(rootView, id);
             if (privacy == null) {
                 break missingId;
             }
 
             id = R.id.productBox;
-            LinearLayoutCompat productBox = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat productBox = ViewBindings.findChildViewById(rootView, id);
             if (productBox == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
+            CircularProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.termBox;
-            LinearLayoutCompat termBox = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat termBox = ViewBindings.findChildViewById(rootView, id);
             if (termBox == null) {
                 break missingId;
             }
 
             id = R.id.terms;
-            TextView terms = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView terms = ViewBindings.findChildViewById(rootView, id);
             if (terms == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.trialSwitch;
-            SwitchButton trialSwitch = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+            SwitchButton trialSwitch = ViewBindings.findChildViewById(rootView, id);
             if (trialSwitch == null) {
                 break missingId;
             }
 
             id = R.id.trialSwitchBox;
-            MaterialCardView trialSwitchBox = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView trialSwitchBox = ViewBindings.findChildViewById(rootView, id);
             if (trialSwitchBox == null) {
                 break missingId;
             }

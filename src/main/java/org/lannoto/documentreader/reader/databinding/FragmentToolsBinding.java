@@ -75,25 +75,25 @@ public final class FragmentToolsBinding implements ViewBinding {
         // is the one the exception reports.
         missingId: {
             id = R.id.itp;
-            AppCompatTextView itp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itp = ViewBindings.findChildViewById(rootView, id);
             if (itp == null) {
                 break missingId;
             }
 
             id = R.id.merge;
-            AppCompatTextView merge = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView merge = ViewBindings.findChildViewById(rootView, id);
             if (merge == null) {
                 break missingId;
             }
 
             id = R.id.split;
-            AppCompatTextView split = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView split = ViewBindings.findChildViewById(rootView, id);
             if (split == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -92,7 +92,7 @@ public final class ImgToPdfActivityCompletedBinding implements ViewBinding {
         // id holds the ID under lookup, so a break reports the first missing one in this order.
         missingId: {
             id = R.id.close;
-            AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
@@ -109,31 +109,31 @@ public final class ImgToPdfActivityCompletedBinding implements ViewBinding {
             ImgToPdfItemViewerBinding binding_docItem = ImgToPdfItemViewerBinding.bind(docItem);
 
             id = R.id.nativeFrame;
-            FrameLayout nativeFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout nativeFrame = ViewBindings.findChildViewById(rootView, id);
             if (nativeFrame == null) {
                 break missingId;
             }
 
             id = R.id.open;
-            MaterialButton open = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            MaterialButton open = ViewBindings.findChildViewById(rootView, id);
             if (open == null) {
                 break missingId;
             }
 
             id = R.id.preview;
-            AppCompatImageView preview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView preview = ViewBindings.findChildViewById(rootView, id);
             if (preview == null) {
                 break missingId;
             }
 
             id = R.id.share;
-            MaterialButton share = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            MaterialButton share = ViewBindings.findChildViewById(rootView, id);
             if (share == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -81,25 +81,25 @@ public final class ImgToPdfActivityConvertPdfBinding implements ViewBinding {
         // first ID that came back null.
         missingId: {
             id = R.id.convertBtn;
-            MaterialButton convertBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            MaterialButton convertBtn = ViewBindings.findChildViewById(rootView, id);
             if (convertBtn == null) {
                 break missingId;
             }
 
             id = R.id.imagesRecycler;
-            DragDropSwipeRecyclerView imagesRecycler = (DragDropSwipeRecyclerView) ViewBindings.findChildViewById(rootView, id);
+            DragDropSwipeRecyclerView imagesRecycler = ViewBindings.findChildViewById(rootView, id);
             if (imagesRecycler == null) {
                 break missingId;
             }
 
             id = R.id.sort;
-            AppCompatImageView sort = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView sort = ViewBindings.findChildViewById(rootView, id);
             if (sort == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

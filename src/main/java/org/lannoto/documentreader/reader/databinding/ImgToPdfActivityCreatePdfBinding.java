@@ -102,25 +102,25 @@ public final class ImgToPdfActivityCreatePdfBinding implements ViewBinding {
             // An error for this view names the resource _buttons_container, not the field
             // ButtonsContainer.
             id = R.id._buttons_container;
-            LinearLayoutCompat ButtonsContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat ButtonsContainer = ViewBindings.findChildViewById(rootView, id);
             if (ButtonsContainer == null) {
                 break missingId;
             }
 
             id = R.id.createBtn;
-            MaterialButton createBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            MaterialButton createBtn = ViewBindings.findChildViewById(rootView, id);
             if (createBtn == null) {
                 break missingId;
             }
 
             id = R.id.crop;
-            AppCompatTextView crop = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView crop = ViewBindings.findChildViewById(rootView, id);
             if (crop == null) {
                 break missingId;
             }
 
             id = R.id.delete;
-            AppCompatImageView delete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView delete = ViewBindings.findChildViewById(rootView, id);
             if (delete == null) {
                 break missingId;
             }
@@ -128,25 +128,25 @@ public final class ImgToPdfActivityCreatePdfBinding implements ViewBinding {
             // Both recyclers are cast to plain RecyclerView, so any RecyclerView subclass declared
             // in the layout also passes.
             id = R.id.fullScreenImagesRecycler;
-            RecyclerView fullScreenImagesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView fullScreenImagesRecycler = ViewBindings.findChildViewById(rootView, id);
             if (fullScreenImagesRecycler == null) {
                 break missingId;
             }
 
             id = R.id.importedRecycler;
-            RecyclerView importedRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView importedRecycler = ViewBindings.findChildViewById(rootView, id);
             if (importedRecycler == null) {
                 break missingId;
             }
 
             id = R.id.selectedImageNum;
-            AppCompatTextView selectedImageNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView selectedImageNum = ViewBindings.findChildViewById(rootView, id);
             if (selectedImageNum == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

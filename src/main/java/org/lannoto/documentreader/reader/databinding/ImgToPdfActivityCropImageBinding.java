@@ -160,115 +160,115 @@ public final class ImgToPdfActivityCropImageBinding implements ViewBinding {
       // id is assigned before each lookup so that, on a break, it still names the view that was
       // not found.
       id = R.id._crop_sizes_container;
-      LinearLayoutCompat CropSizesContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat CropSizesContainer = ViewBindings.findChildViewById(rootView, id);
       if (CropSizesContainer == null) {
         break missingId;
       }
 
       id = R.id.crop16x9;
-      LinearLayoutCompat crop16x9 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat crop16x9 = ViewBindings.findChildViewById(rootView, id);
       if (crop16x9 == null) {
         break missingId;
       }
 
       id = R.id.crop16x9Image;
-      AppCompatImageView crop16x9Image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView crop16x9Image = ViewBindings.findChildViewById(rootView, id);
       if (crop16x9Image == null) {
         break missingId;
       }
 
       id = R.id.crop16x9Text;
-      AppCompatTextView crop16x9Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView crop16x9Text = ViewBindings.findChildViewById(rootView, id);
       if (crop16x9Text == null) {
         break missingId;
       }
 
       id = R.id.crop1x1;
-      LinearLayoutCompat crop1x1 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat crop1x1 = ViewBindings.findChildViewById(rootView, id);
       if (crop1x1 == null) {
         break missingId;
       }
 
       id = R.id.crop1x1Image;
-      AppCompatImageView crop1x1Image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView crop1x1Image = ViewBindings.findChildViewById(rootView, id);
       if (crop1x1Image == null) {
         break missingId;
       }
 
       id = R.id.crop1x1Text;
-      AppCompatTextView crop1x1Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView crop1x1Text = ViewBindings.findChildViewById(rootView, id);
       if (crop1x1Text == null) {
         break missingId;
       }
 
       id = R.id.crop3x2;
-      LinearLayoutCompat crop3x2 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat crop3x2 = ViewBindings.findChildViewById(rootView, id);
       if (crop3x2 == null) {
         break missingId;
       }
 
       id = R.id.crop3x2Image;
-      AppCompatImageView crop3x2Image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView crop3x2Image = ViewBindings.findChildViewById(rootView, id);
       if (crop3x2Image == null) {
         break missingId;
       }
 
       id = R.id.crop3x2Text;
-      AppCompatTextView crop3x2Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView crop3x2Text = ViewBindings.findChildViewById(rootView, id);
       if (crop3x2Text == null) {
         break missingId;
       }
 
       id = R.id.crop3x4;
-      LinearLayoutCompat crop3x4 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat crop3x4 = ViewBindings.findChildViewById(rootView, id);
       if (crop3x4 == null) {
         break missingId;
       }
 
       id = R.id.crop3x4Image;
-      AppCompatImageView crop3x4Image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView crop3x4Image = ViewBindings.findChildViewById(rootView, id);
       if (crop3x4Image == null) {
         break missingId;
       }
 
       id = R.id.crop3x4Text;
-      AppCompatTextView crop3x4Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView crop3x4Text = ViewBindings.findChildViewById(rootView, id);
       if (crop3x4Text == null) {
         break missingId;
       }
 
       id = R.id.cropFree;
-      LinearLayoutCompat cropFree = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat cropFree = ViewBindings.findChildViewById(rootView, id);
       if (cropFree == null) {
         break missingId;
       }
 
       id = R.id.cropFreeImage;
-      AppCompatImageView cropFreeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView cropFreeImage = ViewBindings.findChildViewById(rootView, id);
       if (cropFreeImage == null) {
         break missingId;
       }
 
       id = R.id.cropFreeText;
-      AppCompatTextView cropFreeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView cropFreeText = ViewBindings.findChildViewById(rootView, id);
       if (cropFreeText == null) {
         break missingId;
       }
 
       id = R.id.imageBox;
-      CropImageView imageBox = (CropImageView) ViewBindings.findChildViewById(rootView, id);
+      CropImageView imageBox = ViewBindings.findChildViewById(rootView, id);
       if (imageBox == null) {
         break missingId;
       }
 
       id = R.id.saveBtn;
-      MaterialButton saveBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -88,31 +88,31 @@ public final class ImgToPdfActivityPreparePdfBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imagesRecycler;
-      DragDropSwipeRecyclerView imagesRecycler = (DragDropSwipeRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      DragDropSwipeRecyclerView imagesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (imagesRecycler == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.saveBtn;
-      MaterialButton saveBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
       id = R.id.sortBtn;
-      AppCompatImageView sortBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView sortBtn = ViewBindings.findChildViewById(rootView, id);
       if (sortBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -129,73 +129,73 @@ public final class ImgToPdfActivitySelectImagesBinding implements ViewBinding {
       // The order of lookups decides which id is reported when several views are missing: only the
       // first is named.
       id = R.id._divider;
-      FrameLayout Divider = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout Divider = ViewBindings.findChildViewById(rootView, id);
       if (Divider == null) {
         break missingId;
       }
 
       id = R.id.back;
-      AppCompatImageView back = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.checkboxContainer;
-      LinearLayoutCompat checkboxContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat checkboxContainer = ViewBindings.findChildViewById(rootView, id);
       if (checkboxContainer == null) {
         break missingId;
       }
 
       id = R.id.emptyInfo;
-      AppCompatTextView emptyInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView emptyInfo = ViewBindings.findChildViewById(rootView, id);
       if (emptyInfo == null) {
         break missingId;
       }
 
       id = R.id.imagesRecycler;
-      RecyclerView imagesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView imagesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (imagesRecycler == null) {
         break missingId;
       }
 
       id = R.id.importBtn;
-      MaterialButton importBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton importBtn = ViewBindings.findChildViewById(rootView, id);
       if (importBtn == null) {
         break missingId;
       }
 
       id = R.id.importedRecycler;
-      RecyclerView importedRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView importedRecycler = ViewBindings.findChildViewById(rootView, id);
       if (importedRecycler == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.stateIndicator;
-      AppCompatImageView stateIndicator = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView stateIndicator = ViewBindings.findChildViewById(rootView, id);
       if (stateIndicator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayoutCompat toolbar = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.undo;
-      AppCompatImageView undo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView undo = ViewBindings.findChildViewById(rootView, id);
       if (undo == null) {
         break missingId;
       }

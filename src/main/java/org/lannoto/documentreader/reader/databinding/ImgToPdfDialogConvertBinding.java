@@ -125,49 +125,49 @@ public final class ImgToPdfDialogConvertBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id._top_line;
-      FrameLayout TopLine = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout TopLine = ViewBindings.findChildViewById(rootView, id);
       if (TopLine == null) {
         break missingId;
       }
 
       id = R.id.addPassCheckbox;
-      AppCompatCheckBox addPassCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox addPassCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (addPassCheckbox == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      MaterialButton cancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.clearPass;
-      AppCompatImageView clearPass = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView clearPass = ViewBindings.findChildViewById(rootView, id);
       if (clearPass == null) {
         break missingId;
       }
 
       id = R.id.convertBtn;
-      MaterialButton convertBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton convertBtn = ViewBindings.findChildViewById(rootView, id);
       if (convertBtn == null) {
         break missingId;
       }
 
       id = R.id.inputLayout;
-      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.nameEditText;
-      TextInputEditText nameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText nameEditText = ViewBindings.findChildViewById(rootView, id);
       if (nameEditText == null) {
         break missingId;
       }
 
       id = R.id.password;
-      AppCompatEditText password = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
@@ -175,19 +175,19 @@ public final class ImgToPdfDialogConvertBinding implements ViewBinding {
       // The field name passwordContainer differs from its id password_container; renaming either
       // must update this lookup.
       id = R.id.password_container;
-      LinearLayoutCompat passwordContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat passwordContainer = ViewBindings.findChildViewById(rootView, id);
       if (passwordContainer == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class ImgToPdfItemAddImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image;
-      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

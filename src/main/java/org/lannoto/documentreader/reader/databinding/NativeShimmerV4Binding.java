@@ -71,31 +71,31 @@ public final class NativeShimmerV4Binding implements ViewBinding {
       // id is set before each lookup, so after a break it names the absent view. If several are
       // absent, the first in this order is reported.
       id = R.id._cta;
-      MaterialCardView Cta = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView Cta = ViewBindings.findChildViewById(rootView, id);
       if (Cta == null) {
         break missingId;
       }
 
       id = R.id._icon;
-      MaterialCardView Icon = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView Icon = ViewBindings.findChildViewById(rootView, id);
       if (Icon == null) {
         break missingId;
       }
 
       id = R.id._media;
-      MaterialCardView Media = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView Media = ViewBindings.findChildViewById(rootView, id);
       if (Media == null) {
         break missingId;
       }
 
       id = R.id._subtitle;
-      MaterialCardView Subtitle = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView Subtitle = ViewBindings.findChildViewById(rootView, id);
       if (Subtitle == null) {
         break missingId;
       }
 
       id = R.id._title;
-      MaterialCardView Title = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView Title = ViewBindings.findChildViewById(rootView, id);
       if (Title == null) {
         break missingId;
       }

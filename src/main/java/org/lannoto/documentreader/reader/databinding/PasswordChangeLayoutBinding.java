@@ -93,7 +93,7 @@ public final class PasswordChangeLayoutBinding implements ViewBinding {
       // Lookups run in constructor-argument order. When several views are absent, only the first
       // one here is named in the exception.
       id = R.id.cancel;
-      MaterialButton cancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
@@ -101,37 +101,37 @@ public final class PasswordChangeLayoutBinding implements ViewBinding {
       id = R.id.confirmEditText;
       // A view that exists under this ID but has another class fails the cast with
       // ClassCastException instead of the missing-view message.
-      TextInputEditText confirmEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText confirmEditText = ViewBindings.findChildViewById(rootView, id);
       if (confirmEditText == null) {
         break missingId;
       }
 
       id = R.id.confirmInput;
-      TextInputLayout confirmInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout confirmInput = ViewBindings.findChildViewById(rootView, id);
       if (confirmInput == null) {
         break missingId;
       }
 
       id = R.id.currentPassInput;
-      TextInputLayout currentPassInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout currentPassInput = ViewBindings.findChildViewById(rootView, id);
       if (currentPassInput == null) {
         break missingId;
       }
 
       id = R.id.currentPasswordEditText;
-      TextInputEditText currentPasswordEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText currentPasswordEditText = ViewBindings.findChildViewById(rootView, id);
       if (currentPasswordEditText == null) {
         break missingId;
       }
 
       id = R.id.passwordEditText;
-      TextInputEditText passwordEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText passwordEditText = ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
       id = R.id.passwordInput;
-      TextInputLayout passwordInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
@@ -139,19 +139,19 @@ public final class PasswordChangeLayoutBinding implements ViewBinding {
       id = R.id.progressBar;
       // R.id.progressBar and R.id.toolbar are also used by other bindings. Each lookup here
       // starts from this rootView.
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.setPassBtn;
-      MaterialButton setPassBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton setPassBtn = ViewBindings.findChildViewById(rootView, id);
       if (setPassBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

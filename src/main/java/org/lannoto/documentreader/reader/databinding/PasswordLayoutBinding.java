@@ -80,7 +80,7 @@ public final class PasswordLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel;
-      MaterialButton cancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
@@ -88,37 +88,37 @@ public final class PasswordLayoutBinding implements ViewBinding {
       id = R.id.fileName;
       // The label must be an AppCompatTextView or a subclass. Any other class under this ID throws
       // ClassCastException rather than the missing-view message.
-      AppCompatTextView fileName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fileName = ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
       id = R.id.passwordEditText;
-      TextInputEditText passwordEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText passwordEditText = ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
       id = R.id.passwordInput;
-      TextInputLayout passwordInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.setPassBtn;
-      MaterialButton setPassBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton setPassBtn = ViewBindings.findChildViewById(rootView, id);
       if (setPassBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

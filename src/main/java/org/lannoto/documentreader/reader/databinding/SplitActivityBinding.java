@@ -69,13 +69,13 @@ public final class SplitActivityBinding implements ViewBinding {
       // The resource ID is add_btn while the field is addBtn. Error messages use the resource
       // name.
       id = R.id.add_btn;
-      AppCompatImageView addBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView addBtn = ViewBindings.findChildViewById(rootView, id);
       if (addBtn == null) {
         break missingId;
       }
 
       id = R.id.continueBtn;
-      MaterialButton continueBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton continueBtn = ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class SplitActivityBinding implements ViewBinding {
       id = R.id.fragmentContainer;
       // Must be a FragmentContainerView. A plain FrameLayout under this ID throws
       // ClassCastException.
-      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

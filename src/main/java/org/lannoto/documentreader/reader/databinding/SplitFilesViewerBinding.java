@@ -64,19 +64,19 @@ public final class SplitFilesViewerBinding implements ViewBinding {
       id = R.id.close;
       // close and open share the class MaterialButton. If their IDs are swapped in the XML, bind
       // still succeeds, with each field holding the other button.
-      MaterialButton close = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.open;
-      MaterialButton open = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton open = ViewBindings.findChildViewById(rootView, id);
       if (open == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

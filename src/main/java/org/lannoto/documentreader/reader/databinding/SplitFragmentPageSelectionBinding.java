@@ -58,13 +58,13 @@ public final class SplitFragmentPageSelectionBinding implements ViewBinding {
     missingId: {
       id = R.id.pagesRecycler;
       // The list is looked up first. If both views are absent, only pagesRecycler is named.
-      RecyclerView pagesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView pagesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (pagesRecycler == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class SplitFragmentSplittedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pagesRecycler;
-      RecyclerView pagesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView pagesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (pagesRecycler == null) {
         break missingId;
       }
@@ -66,7 +66,7 @@ public final class SplitFragmentSplittedBinding implements ViewBinding {
       // Reached only when pagesRecycler was found. A missing progress bar is then the view
       // reported.
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
