@@ -38,7 +38,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
 
     /**
      * id always holds the id currently being looked up, so the exception names the first missing
-     * child in the order nativeFrame, next, pageIndicator, viewPager. Each cast throws
+     * child in the order nativeFrame, next, pageIndicator, viewPager. Each assignment throws
      * ClassCastException if the view found has another type.
      */
     public static ActivityOnboardingBinding bind(View view) {

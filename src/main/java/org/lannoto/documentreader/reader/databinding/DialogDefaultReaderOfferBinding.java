@@ -119,7 +119,7 @@ public final class DialogDefaultReaderOfferBinding implements ViewBinding {
 
     /**
      * Fails fast on the first required view that is absent. rootView must be a ConstraintLayout
-     * and each id must resolve to a view of the cast type, otherwise a ClassCastException is
+     * and each id must resolve to a view of the declared type, otherwise a ClassCastException is
      * thrown instead of the missing-view error.
      */
     public static DialogDefaultReaderOfferBinding bind(View rootView) {

@@ -72,7 +72,7 @@ public final class DialogFilesPermissionBinding implements ViewBinding {
 
     /**
      * Fails on the first missing view in lookup order. The root must be a ConstraintLayout and
-     * each id must resolve to the cast type, or a ClassCastException results.
+     * each id must resolve to the declared type, or a ClassCastException results.
      */
     public static DialogFilesPermissionBinding bind(View rootView) {
         int id;

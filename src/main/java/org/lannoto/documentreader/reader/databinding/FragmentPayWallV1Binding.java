@@ -246,7 +246,7 @@ public final class FragmentPayWallV1Binding implements ViewBinding {
             }
 
             // Reached only when all seventeen lookups returned non-null views. A view of the wrong
-            // type fails its own cast above with ClassCastException instead of the message below.
+            // type fails its own assignment above with ClassCastException instead of the message below.
             return new FragmentPayWallV1Binding((ConstraintLayout) rootView, HorizontalCenterLine,
                     arrow, cancelAnytime, close, continueBtn, continueText, edgeBox, glareFrame,
                     img, privacy, productBox, progressBar, termBox, terms, title, trialSwitch,

@@ -98,7 +98,7 @@ public final class ImgToPdfActivityCompletedBinding implements ViewBinding {
             }
 
             id = R.id.docItem;
-            // Looked up as a plain View with no cast, because the nested binding does the typing.
+            // Looked up as a plain View, because the nested binding does the typing.
             View docItem = ViewBindings.findChildViewById(rootView, id);
             if (docItem == null) {
                 break missingId;

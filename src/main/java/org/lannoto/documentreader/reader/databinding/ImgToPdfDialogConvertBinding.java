@@ -55,7 +55,7 @@ public final class ImgToPdfDialogConvertBinding implements ViewBinding {
   public final TextInputEditText nameEditText;
 
   /**
-   * password is an AppCompatEditText while nameEditText is a TextInputEditText. Each cast in bind
+   * password is an AppCompatEditText while nameEditText is a TextInputEditText. Each assignment in bind
    * must match the widget class in the layout, or bind throws ClassCastException.
    */
   @NonNull
