@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import java.io.File
 import org.lannoto.documentreader.reader.activity.PdfReaderActivity
-import org.lannoto.documentreader.reader.utils.ShareUti
+import org.lannoto.documentreader.reader.utils.ShareUtil
 
 /**
  * The file buttons of the merge's result screen: [action] 6 opens the File [target] in the PDF
@@ -17,7 +17,7 @@ class FileActionClickListener(private val activity: Activity, private val action
         if (action == OPEN) {
             PdfReaderActivity.open(activity, target as File, "merge")
         } else {
-            ShareUti.share(activity, Uri.fromFile(File(target as String)))
+            ShareUtil.share(activity, Uri.fromFile(File(target as String)))
         }
     }
 

@@ -22,7 +22,7 @@ import org.lannoto.documentreader.reader.dialog.PdfMenuDialog
 import org.lannoto.documentreader.reader.dialog.RenamePdfFileDialog
 import org.lannoto.documentreader.reader.utils.FileInfo
 import org.lannoto.documentreader.reader.utils.IntentController
-import org.lannoto.documentreader.reader.utils.ShareUti
+import org.lannoto.documentreader.reader.utils.ShareUtil
 
 /**
  * The office document viewer: shows a non-PDF document, given as the extra "filePath" (from the
@@ -93,7 +93,7 @@ class AppActivity : Hilt_AppActivity(), RenamePdfFileDialog.RenamedCallback,
         when {
             item.itemId == android.R.id.home -> onBackPressed()
             uri == null -> {}
-            item.itemId == R.id.action_share -> ShareUti.share(this, uri)
+            item.itemId == R.id.action_share -> ShareUtil.share(this, uri)
             item.itemId == R.id.action_menu -> PdfMenuDialog.show(uri, "", supportFragmentManager)
             item.itemId == R.id.action_fav -> path()?.let { path ->
                 if (pdfMarkSource.fetchFavorites().contains(path)) pdfMarkSource.removeFavorite(path)

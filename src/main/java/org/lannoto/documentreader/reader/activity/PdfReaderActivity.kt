@@ -34,7 +34,7 @@ import org.lannoto.documentreader.reader.dialog.PdfMenuDialog
 import org.lannoto.documentreader.reader.dialog.RenamePdfFileDialog
 import org.lannoto.documentreader.reader.utils.FileInfo
 import org.lannoto.documentreader.reader.utils.IntentController
-import org.lannoto.documentreader.reader.utils.ShareUti
+import org.lannoto.documentreader.reader.utils.ShareUtil
 
 @AndroidEntryPoint
 class PdfReaderActivity : RenamePdfFileDialog.RenamedCallback, DeleteConfirmDialog.DeletedCallback,
@@ -196,7 +196,7 @@ class PdfReaderActivity : RenamePdfFileDialog.RenamedCallback, DeleteConfirmDial
         // must be set, or the !! throws.
         val uri = if(absolutePath != null) Uri.fromFile(File(absolutePath!!)) else uri!!
         if (item.itemId == R.id.action_share) {
-            ShareUti.share(this, uri)
+            ShareUtil.share(this, uri)
         }
         if (item.itemId == R.id.action_menu) {
             // With no password entered, the menu gets an empty string instead of null.

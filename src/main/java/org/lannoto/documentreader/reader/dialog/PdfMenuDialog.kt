@@ -20,7 +20,7 @@ import org.lannoto.documentreader.reader.activity.PdfReaderActivity
 import org.lannoto.documentreader.reader.data.PdfMarkSource
 import org.lannoto.documentreader.reader.databinding.PdfMenuBinding
 import org.lannoto.documentreader.reader.utils.FileInfo
-import org.lannoto.documentreader.reader.utils.ShareUti
+import org.lannoto.documentreader.reader.utils.ShareUtil
 import org.lannoto.documentreader.reader.viewholders.DOCFileViewHolder
 
 @AndroidEntryPoint
@@ -145,7 +145,7 @@ class PdfMenuDialog : Hilt_PdfMenuDialog() {
                     RenamePdfFileDialog.show(uri.toFile().absolutePath, parentFragmentManager)
                 }
                 R.id.share -> {
-                    ShareUti.share(requireContext(), uri)
+                    ShareUtil.share(requireContext(), uri)
                 }
                 R.id.delete -> {
                     DeleteConfirmDialog.show(uri.toFile().absolutePath, parentFragmentManager)

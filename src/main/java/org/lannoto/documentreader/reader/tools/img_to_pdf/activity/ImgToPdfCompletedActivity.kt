@@ -34,7 +34,7 @@ import dagger.hilt.android.internal.managers.getSavedStateHandleHolder
 import android.net.Uri
 import androidx.core.view.isVisible
 import org.lannoto.documentreader.reader.activity.PdfReaderActivity
-import org.lannoto.documentreader.reader.utils.ShareUti
+import org.lannoto.documentreader.reader.utils.ShareUtil
 
 class ImgToPdfCompletedActivity : ViewBindingActivity<ImgToPdfActivityCompletedBinding>(
     ImgToPdfActivityCompletedBinding::class.java,
@@ -130,7 +130,7 @@ class ImgToPdfCompletedActivity : ViewBindingActivity<ImgToPdfActivityCompletedB
 
         binding.close.setOnClickListener { onBackPressed() }
         binding.open.setOnClickListener { PdfReaderActivity.open(this@ImgToPdfCompletedActivity, file, "image_to_pdf") }
-        binding.share.setOnClickListener { ShareUti.share(this@ImgToPdfCompletedActivity, Uri.fromFile(file)) }
+        binding.share.setOnClickListener { ShareUtil.share(this@ImgToPdfCompletedActivity, Uri.fromFile(file)) }
         // attachToRoot is true, so the ad layout is added to nativeFrame right away.
         val nativeAdsBinding = NativeAdsV1Binding.inflate(
             layoutInflater, binding.nativeFrame, true,

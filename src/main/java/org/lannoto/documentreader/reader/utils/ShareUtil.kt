@@ -10,7 +10,7 @@ import androidx.core.net.toFile
  * Shares one document with another app. A file uri is handed on through the app's FileProvider
  * (fileProviderAuthority), a content uri as it is; the receiver is granted read access.
  */
-object ShareUti {
+object ShareUtil {
 
     fun share(context: Context, uri: Uri) {
         val shared = if (uri.scheme == "file") createUri(uri.toFile(), context) else uri
