@@ -76,7 +76,7 @@ class DocumentLauncher @Inject constructor(
     }
 
     private fun openDocument(docFile: DOCFile) {
-        val intent = if (docFile.fl.extension.lowercase() == "pdf") {
+        val intent = if (docFile.file.extension.lowercase() == "pdf") {
             Intent(activity, PdfReaderActivity::class.java).apply {
                 // The host activity's extras are copied first, so the explicit extras below
                 // override any keys they share.
@@ -84,7 +84,7 @@ class DocumentLauncher @Inject constructor(
                 putExtra("title", docFile.title)
                 putExtra("absPath", docFile.absPath)
                 putExtra("fromMain", "1")
-                data = Uri.fromFile(docFile.fl)
+                data = Uri.fromFile(docFile.file)
             }
         } else {
             Intent(activity, AppActivity::class.java).apply {

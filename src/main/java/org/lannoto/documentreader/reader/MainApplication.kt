@@ -162,10 +162,10 @@ class MainApplication : Hilt_MainApplication() {
      * ms. The result is formatted in the device's default time zone, and "" is returned on
      * failure.
      */
-    private fun getDateTime(onlySec: Long): String {
+    private fun getDateTime(seconds: Long): String {
         return try {
             val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            val netDate = Date(onlySec * 1000)
+            val netDate = Date(seconds * 1000)
             dateFormat.format(netDate)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -29,7 +29,7 @@ class SendStatCallback(
             val json = try { JSONObject(body) } catch (e: JSONException) { return }
             // The flag is stored only when the server replies with status "ok".
             if (json.has("status") && json.getString("status") == "ok") {
-                // Выполнили соединение и код отправлен нет смысла посылать дальше
+                // The report has been delivered, so it need not be sent again.
                 Handler(Looper.getMainLooper()).post {
                     sharedPref.put(SEND_REF, "1")
                 }

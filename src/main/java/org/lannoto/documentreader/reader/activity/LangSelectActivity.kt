@@ -48,7 +48,7 @@ class LangSelectActivity :
         val nativeUnitId = AdConfig.getInstance().unitIdNative
         val nativeFrame = binding.nativeFrame
 
-        val adsBinding = NativeAdsBinding.create(AdConfig.getInstance().unitIdNative, layoutInflater, nativeFrame)
+        val adsBinding = NativeAdsBinding.create(nativeUnitId, layoutInflater, nativeFrame)
         // With no ad binding the frame is hidden rather than left as empty space.
         if (adsBinding == null) {
             nativeFrame.isVisible = false
@@ -67,14 +67,14 @@ class LangSelectActivity :
             finish()
         }
 
-        binding.recyclerView.setAdapter(LangAdapter(this))
+        binding.recyclerView.adapter = LangAdapter(this)
 
         EdgeToEdge.setup(window, binding.root, false)
 
         // On API 29 and below the toolbar's top margin is replaced with the status bar height. The
         // params are assigned back so the new margin is laid out.
-        if (Build.VERSION.SDK_INT <= 29) {
-            val marginLayoutParams = (binding.toolbar.layoutParams as ViewGroup.MarginLayoutParams)
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+            val marginLayoutParams = binding.toolbar.layoutParams as ViewGroup.MarginLayoutParams
             marginLayoutParams.topMargin = EdgeToEdge.statusBarHeight(this)
             binding.toolbar.layoutParams = marginLayoutParams
         }

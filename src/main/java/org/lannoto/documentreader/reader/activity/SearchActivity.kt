@@ -74,7 +74,7 @@ class SearchActivity : Hilt_SearchActivity(), CustomClickListener,
 
     override fun onMenuClick(pos: Int) {
         val file = docAdapter.getItem(pos) as DOCFile
-        PdfMenuDialog.show(Uri.fromFile(file.fl), "", supportFragmentManager)
+        PdfMenuDialog.show(Uri.fromFile(file.file), "", supportFragmentManager)
     }
 
     override fun onFavClick(position: Int) {

@@ -85,7 +85,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
 
 
-     fun showFullScreenAd(fullScreenAd: FullScreenAd, timeout: Int) {
+    fun showFullScreenAd(fullScreenAd: FullScreenAd, timeout: Int) {
         if (fullScreenAd.isAvailable()) {
             // Adding an observer replays onStart at once if the activity is already started;
             // otherwise the ad waits until the splash returns to the foreground.
@@ -168,8 +168,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private fun getMimeType(uri: Uri): String {
         val mime: String?
         if (ContentResolver.SCHEME_CONTENT == uri.scheme) {
-            val cr: ContentResolver = contentResolver
-            mime = cr.getType(uri) ?: return ""
+            mime = contentResolver.getType(uri) ?: return ""
         } else {
             val fileExtension = MimeTypeMap.getFileExtensionFromUrl(
                 uri.toString()
@@ -181,17 +180,17 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private fun logSession() = with(preference) {
-        var oldSessionsCount = defaultPref.int("start_app_count", 0)
-        oldSessionsCount += 1
+        var sessionsCount = defaultPref.int("start_app_count", 0)
+        sessionsCount += 1
         defaultPref.put(
             "start_app_count",
-            oldSessionsCount
+            sessionsCount
         )
 
         // The counter rises on every onCreate, but events are logged only on the 2nd, 3rd, 5th and
         // 10th.
-        if (oldSessionsCount in listOf(2, 3, 5, 10)) {
-            Firebase.analytics.logEvent("start_app_$oldSessionsCount", null)
+        if (sessionsCount in listOf(2, 3, 5, 10)) {
+            Firebase.analytics.logEvent("start_app_$sessionsCount", null)
         }
     }
 }

@@ -20,10 +20,9 @@ class CategoryViewPagerAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        val categorys = Category.values()
         // The page receives its category by enum name under "category", so renaming a constant
         // changes this argument.
-        return CategoryFragment().apply { arguments = bundleOf("category" to categorys[position].name) }
+        return CategoryFragment().apply { arguments = bundleOf("category" to Category.values()[position].name) }
     }
 
     /**

@@ -7,11 +7,11 @@ class CodeThrottle {
     private var lastTime = System.currentTimeMillis()
 
     fun throttle(code: () -> Unit) {
-        val tmpTime = System.currentTimeMillis()
+        val now = System.currentTimeMillis()
         // Strictly greater: calls exactly 560 ms apart are dropped, and dropped calls do not
         // extend the window.
-        if (tmpTime - lastTime > MIN_INTERVAL) {
-            lastTime = tmpTime
+        if (now - lastTime > MIN_INTERVAL) {
+            lastTime = now
             code()
         }
     }

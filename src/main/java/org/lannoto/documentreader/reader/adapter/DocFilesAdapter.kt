@@ -88,11 +88,11 @@ class DocFilesAdapter(
             val nativeAdViewHolder = holder as NativeAdViewHolder
             nativeAdViewHolder.bind()
             val adLayoutContainer = nativeAdViewHolder.itemView as ViewGroup
-            val data = list[position] as NativeAd
+            val nativeAd = list[position] as NativeAd
             val styles = NativeTemplateStyle.Builder().build()
             val template = adLayoutContainer.findViewById<TemplateView>(R.id.ad_template)
             template.setStyles(styles)
-            template.setNativeAd(data)
+            template.setNativeAd(nativeAd)
             // The template is found before the container is emptied, then re-added as the
             // container's only child.
             adLayoutContainer.removeAllViews()

@@ -24,11 +24,11 @@ class PdfFileSource @Inject constructor() {
     private var fileList: List<File>? = null
 
     private var collectJob: Job? = null
-    private val globalScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val scanScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     private val root = Environment.getExternalStorageDirectory().absolutePath
     val androidDir = File("$root/Android")
-    val data = File("$root/data")
+    val dataDir = File("$root/data")
 
     fun getFiles(): List<File> = fileList ?: emptyList()
 
@@ -38,12 +38,12 @@ class PdfFileSource @Inject constructor() {
             return
         }
 
-        collectJob = globalScope.launch {
+        collectJob = scanScope.launch {
             fileList = File(root).walk()
                 .onEnter {
                     // Returning false skips the whole subtree, so hidden folders and root's
                     // Android and data folders are never walked.
-                    !it.isHidden && it !=androidDir && it!=data
+                    !it.isHidden && it !=androidDir && it!=dataDir
                 }.filter {
                     extensions.contains(it.extension.lowercase())
                 }.sortedByDescending { it.lastModified() }
@@ -51,14 +51,14 @@ class PdfFileSource @Inject constructor() {
         }
     }
 
-     suspend fun files(): List<File> {
+    suspend fun files(): List<File> {
         val job = collectJob
         if (job?.isActive == true) {
             return awaitJob(job)
         }
-        val fl = getFiles()
-        if (fl.isNotEmpty()) {
-            return fl
+        val scanned = getFiles()
+        if (scanned.isNotEmpty()) {
+            return scanned
         }
         // A finished scan that found nothing leaves collectJob set, so the empty result is
         // returned without rescanning.

@@ -7,15 +7,15 @@ import javax.inject.Singleton
 class PdfMarkSource @Inject constructor(private val preference: Preference) {
 
     companion object {
-        const val PK_history_list = "historyList"
+        const val KEY_HISTORY = "historyList"
 
-        const val PK_favorite_list = "favorite"
+        const val KEY_FAVORITES = "favorite"
     }
 
     private val defPref: Preference.SharedPref = preference.defaultPref
 
-    private fun oldList(category: String, path: String) =
-        defPref.list(category).filter { it != path }
+    private fun oldList(key: String, path: String) =
+        defPref.list(key).filter { it != path }
 
     /**
      * Moves path to the front and drops any older copy, so each list is newest first with no
@@ -37,17 +37,17 @@ class PdfMarkSource @Inject constructor(private val preference: Preference) {
         defPref.put(key, mutableList)
     }
 
-    fun addFavorite(path: String) = add(PK_favorite_list, path)
+    fun addFavorite(path: String) = add(KEY_FAVORITES, path)
 
-    fun removeFavorite(path: String) = remove(PK_favorite_list, path)
+    fun removeFavorite(path: String) = remove(KEY_FAVORITES, path)
 
-    fun fetchFavorites() = preference.defaultPref.list(PK_favorite_list)
+    fun fetchFavorites() = preference.defaultPref.list(KEY_FAVORITES)
 
-    fun addHistory(pdfPath: String) = add(PK_history_list, pdfPath)
+    fun addHistory(pdfPath: String) = add(KEY_HISTORY, pdfPath)
 
-    fun removeHistory(pdfPath: String) = remove(PK_history_list, pdfPath)
+    fun removeHistory(pdfPath: String) = remove(KEY_HISTORY, pdfPath)
 
-    fun fetchHistory() = preference.defaultPref.list(PK_history_list)
+    fun fetchHistory() = preference.defaultPref.list(KEY_HISTORY)
 
     fun replace(oldPath: String, newPath: String) {
         // The new path goes to the front, not to the old path's position.

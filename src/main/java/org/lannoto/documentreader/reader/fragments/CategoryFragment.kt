@@ -23,7 +23,7 @@ class CategoryFragment : Hilt_CategoryFragment(CategoryFragmentInflater()) {
     val category: Category by lazy {
         arguments?.getString(CATEGORY_ARG_KEY)?.run {
             Category.valueOf(this)
-        } ?: throw IllegalArgumentException("Should to put the category in the arguments!")
+        } ?: throw IllegalArgumentException("The category must be put in the arguments!")
     }
 
     override fun getRecyclerView(): RecyclerView? {
@@ -65,9 +65,7 @@ class CategoryFragment : Hilt_CategoryFragment(CategoryFragmentInflater()) {
         // Index is the position in Category.values(), so the listener must use the same ordering.
         // It is sent after super, so the history and favourites updates go first.
         val index = Category.values().indexOf(category)
-        val fragManager = requireActivity().supportFragmentManager
-
-        fragManager.setFragmentResult("update_categories", bundleOf("position" to index))
+        requireActivity().supportFragmentManager.setFragmentResult("update_categories", bundleOf("position" to index))
     }
 
     private val activityViewModel: MainActivityViewModel by activityViewModels()

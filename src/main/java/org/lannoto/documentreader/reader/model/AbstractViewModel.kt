@@ -75,12 +75,12 @@ abstract class AbstractViewModel(
         val mutableList: MutableList<DOCFile> = list.toMutableList()
         when (SortDialog.SortItem.values()[sort]) {
             SortDialog.SortItem.NewToOld -> if (mutableList.size > 1) mutableList.sortWith { file, otherFile ->
-                otherFile.fl.lastModified().compareTo(
-                    file.fl.lastModified()
+                otherFile.file.lastModified().compareTo(
+                    file.file.lastModified()
                 )
             }
             SortDialog.SortItem.OldToNew -> if (mutableList.size > 1) mutableList.sortWith { file, otherFile ->
-                file.fl.lastModified().compareTo(otherFile.fl.lastModified())
+                file.file.lastModified().compareTo(otherFile.file.lastModified())
             }
             SortDialog.SortItem.AlphaAZ -> if (mutableList.size > 1) mutableList.sortWith { file, otherFile ->
                 val a = file.title.lowercase()
@@ -93,17 +93,17 @@ abstract class AbstractViewModel(
                 a.compareTo(b)
             }
             SortDialog.SortItem.SizeToSmall -> if (mutableList.size > 1) mutableList.sortWith { file, otherFile ->
-                otherFile.fl.length().compareTo(file.fl.length())
+                otherFile.file.length().compareTo(file.file.length())
             }
             SortDialog.SortItem.SizeToLarge -> if (mutableList.size > 1) mutableList.sortWith { file, otherFile ->
-                file.fl.length().compareTo(otherFile.fl.length())
+                file.file.length().compareTo(otherFile.file.length())
             }
         }
         return mutableList
     }
 
     // Maps each element and keeps only the non-null results.
-    protected inline fun <R, T> Iterable<R>.foldTo(operator: (R) -> T?): List<T> {
+    protected inline fun <R, T> Iterable<R>.mapNotNullList(operator: (R) -> T?): List<T> {
         val list = mutableListOf<T>()
         forEach { elem -> operator(elem)?.let { list.add(it) } }
         return list
@@ -134,10 +134,8 @@ abstract class AbstractViewModel(
             lst[i] = DOCFile(file, isFav)
             cacheList = lst
             val sort: Int = preference.defaultPref.int("sort", 0)
-            val alphaAZ = SortDialog.SortItem.AlphaAZ
-            val alphaZA = SortDialog.SortItem.AlphaZA
             // Only the alphabetical orders are re-sorted after a rename.
-            if (sort == alphaAZ.ordinal || sort == alphaZA.ordinal)
+            if (sort == SortDialog.SortItem.AlphaAZ.ordinal || sort == SortDialog.SortItem.AlphaZA.ordinal)
                 cacheList = sortList(cacheList)
             if (filter.isBlank()) listLiveData.value = cacheList else listLiveData.value =
                 filterList(cacheList)

@@ -23,7 +23,7 @@ class FavViewModel @Inject constructor(
         // Cancels an earlier load so it cannot overwrite cacheList after this one.
         loadJob = viewModelScope.launch(Dispatchers.Default) {
             cacheList =
-                sortList(markSource.fetchFavorites().foldTo { DOCFile(File(it), true) })
+                sortList(markSource.fetchFavorites().mapNotNullList { DOCFile(File(it), true) })
             listLiveData.postValue(cacheList)
         }
     }

@@ -24,7 +24,7 @@ class HistoryViewModel @Inject constructor(
             // Favorites are fetched once, so each history path is flagged by a membership check
             // against that list.
             val fav = markSource.fetchFavorites()
-            cacheList = sortList(markSource.fetchHistory().foldTo { DOCFile(File(it), fav.contains(it)) })
+            cacheList = sortList(markSource.fetchHistory().mapNotNullList { DOCFile(File(it), fav.contains(it)) })
             listLiveData.postValue(cacheList)
         }
     }

@@ -13,8 +13,8 @@ class CustomViewPager(context: Context, attrs: AttributeSet) : ViewPager(context
      */
     private var swipeEnabled = false
 
-    fun setSwipePagingEnabled(flag: Boolean) {
-        this.swipeEnabled = flag
+    fun setSwipePagingEnabled(enabled: Boolean) {
+        this.swipeEnabled = enabled
     }
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {

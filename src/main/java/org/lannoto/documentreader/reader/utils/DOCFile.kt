@@ -5,11 +5,11 @@ import java.io.File
 data class DOCFile(
     var title: String,
     var absPath: String,
-    var fl: File,
+    var file: File,
     var isFav: Boolean
 ) {
     /**
-     * Title is the bare file name with its extension; absPath mirrors fl.
+     * Title is the bare file name with its extension; absPath mirrors file.
      */
     constructor(file: File, isFav: Boolean) : this(
         file.name,

@@ -54,7 +54,7 @@ class LiveFiles @Inject constructor(@ApplicationContext private val context: Con
     private val observer: ContentObserver = object : ContentObserver(Handler(Looper.getMainLooper())) {
 
         override fun onChange(selfChange: Boolean, uri: Uri?) {
-            Log.d("____________", "onChange: uri = $uri")
+            Log.d("LiveFiles", "onChange: uri = $uri")
 
             // A file is added and posted only if no known file has the same absolute path, so
             // repeated change events for one file are reported once.

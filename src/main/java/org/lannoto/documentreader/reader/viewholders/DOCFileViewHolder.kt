@@ -13,7 +13,7 @@ class DOCFileViewHolder(val binding: ItemNormBinding) : RecyclerView.ViewHolder(
 
 
     fun bind(docFile: DOCFile) {
-        bind(docFile.title, docFile.fl.modifyDate(), docFile.fl.formatByteSize())
+        bind(docFile.title, docFile.file.modifyDate(), docFile.file.formatByteSize())
         updateFavIcon(docFile.isFav)
     }
 
@@ -42,8 +42,7 @@ class DOCFileViewHolder(val binding: ItemNormBinding) : RecyclerView.ViewHolder(
     }
 
     private fun setFileIcon(extension: String) {
-        val iconByExtension = iconByExtension(extension)
-        binding.itemIcon.setImageResource(iconByExtension)
+        binding.itemIcon.setImageResource(iconByExtension(extension))
     }
 
     /**

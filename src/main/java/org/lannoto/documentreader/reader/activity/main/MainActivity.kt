@@ -32,6 +32,7 @@ import com.hacksure.hicrustmods.MyDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
+import org.lannoto.documentreader.reader.BuildConfig
 import org.lannoto.documentreader.reader.DocumentLauncher
 import org.lannoto.documentreader.reader.MainApplication
 import org.lannoto.documentreader.reader.R
@@ -373,7 +374,7 @@ class MainActivity: Hilt_MainActivity(),
         actionBarToggle.isDrawerIndicatorEnabled = false
         actionBarToggle.setHomeAsUpIndicator(R.drawable.ic_nav_menu)
         actionBarToggle.syncState()
-        binding.version.text = "${getString(R.string.ss_version)} 1.42"
+        binding.version.text = "${getString(R.string.ss_version)} ${BuildConfig.VERSION_NAME}"
         // Built only for its effect on the drawer. No reference is kept.
         MainNavigationController(
             this,

@@ -42,9 +42,9 @@ class MainNavigationController(
             enablePremium()
 
         header.premium.setOnClickListener { openPremium() }
-        header.feedback.setOnClickListener { senFeedback() }
-        header.rateUs.setOnClickListener { setRate() }
-        header.police.setOnClickListener { showPolice() }
+        header.feedback.setOnClickListener { sendFeedback() }
+        header.rateUs.setOnClickListener { showRateDialog() }
+        header.police.setOnClickListener { showPrivacyPolicy() }
         // The saved state is restored before the listener is attached, so restoring it neither
         // writes the preference nor switches the theme.
         header.nightMode.isChecked = preference.defaultPref.bool("night_mode", false)
@@ -92,7 +92,7 @@ class MainNavigationController(
         context.startActivity(Intent(context, SettingsActivity::class.java))
     }
 
-    private fun showPolice() {
+    private fun showPrivacyPolicy() {
         hideDrawerLayout()
         // Caught so that a device with no app for ACTION_VIEW on a web link does not crash the
         // drawer.
@@ -108,12 +108,12 @@ class MainNavigationController(
         }
     }
 
-    private fun setRate() {
+    private fun showRateDialog() {
         hideDrawerLayout()
         RateAppDialogFragment.show(context.supportFragmentManager)
     }
 
-    private fun senFeedback() {
+    private fun sendFeedback() {
         hideDrawerLayout()
         try {
             var body = context.resources.getString(R.string.ss_feedback_hello) + "\n\n"

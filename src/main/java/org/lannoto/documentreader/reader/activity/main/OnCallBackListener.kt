@@ -4,7 +4,7 @@ import org.lannoto.documentreader.reader.utils.DOCFile
 
 interface OnCallBackListener {
     /**
-     * Callers that omit isShowInter pass true.
+     * Callers that omit showInter pass true.
      */
-    fun onOpenPDF(docFile: DOCFile, isShowInter: Boolean = true)
+    fun onOpenPDF(docFile: DOCFile, showInter: Boolean = true)
 }

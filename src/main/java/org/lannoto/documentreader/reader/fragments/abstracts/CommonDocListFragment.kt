@@ -39,7 +39,7 @@ abstract class CommonDocListFragment<VB : ViewBinding> constructor(viewBindingIn
             callback = context
         } else {
             throw ClassCastException(
-                context.toString() + " must implement OnFragmentInteractionListener"
+                context.toString() + " must implement OnCallBackListener"
             )
         }
     }
@@ -69,7 +69,7 @@ abstract class CommonDocListFragment<VB : ViewBinding> constructor(viewBindingIn
     override fun onMenuClick(pos: Int) {
         if (docAdapter.getItem(pos) is DOCFile) {
             val file = docAdapter.getItem(pos) as DOCFile
-            val uri = Uri.fromFile(file.fl)
+            val uri = Uri.fromFile(file.file)
             PdfMenuDialog.show(
                 uri,
                 "", parentFragmentManager

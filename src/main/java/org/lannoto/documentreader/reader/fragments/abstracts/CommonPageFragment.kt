@@ -29,8 +29,7 @@ abstract class CommonPageFragment<VB : ViewBinding>(viewBindingInflater: SafetyV
 
 	// Each page listens on its own result key and either re-sorts or reloads its content.
 	private fun setFragmentUpdateListener() {
-		var key: String
-		key = when (this) {
+		val key = when (this) {
 			is FragmentMain -> {
 				"update_main"
 			}

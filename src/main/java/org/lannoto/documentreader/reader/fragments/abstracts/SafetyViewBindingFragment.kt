@@ -24,7 +24,7 @@ abstract class SafetyViewBindingFragment<B : ViewBinding>(private val viewBindin
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		viewBinding = viewBindingInflater.inflate(layoutInflater, container, false)
-		return viewBinding?.root ?: return null
+		return viewBinding?.root
 	}
 
 	/**

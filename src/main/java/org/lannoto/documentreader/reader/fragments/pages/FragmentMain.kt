@@ -27,7 +27,7 @@ class FragmentMain : Hilt_FragmentMain(MainPageFragmentInflater()) {
 
     @Inject
     lateinit var liveFiles: LiveFiles
-    private val activityViewModels: MainActivityViewModel by activityViewModels()
+    private val activityViewModel: MainActivityViewModel by activityViewModels()
 
     val viewModel: MainViewModel by viewModels()
 
@@ -43,7 +43,7 @@ class FragmentMain : Hilt_FragmentMain(MainPageFragmentInflater()) {
             viewPagerCategory.offscreenPageLimit = 5
         }
         linkViewPagerAndTabs()
-        val categorys = Category.values()
+        val categories = Category.values()
 
         viewModel.listLiveData.observe(viewLifecycleOwner) { files ->
             viewBinding {
@@ -58,17 +58,17 @@ class FragmentMain : Hilt_FragmentMain(MainPageFragmentInflater()) {
             }
 
             val allDocuments = arrayListOf<CategoryFiles>().apply {
-                categorys.forEach { category ->
+                categories.forEach { category ->
                     add(CategoryFiles(category, files.filter {
                         // Extensions are lowercased first, so matching ignores case. A file whose
                         // extension belongs to no category appears in no entry.
-                        category.extensions.contains(it.fl.extension.lowercase())
+                        category.extensions.contains(it.file.extension.lowercase())
                     }))
                 }
             }
 
             // Holds one entry per category in enum order, including categories with no files.
-            activityViewModels.allDocumentsLiveData.value = allDocuments
+            activityViewModel.allDocumentsLiveData.value = allDocuments
         }
 
         // Reloads every category page except the one at the given position
@@ -76,7 +76,7 @@ class FragmentMain : Hilt_FragmentMain(MainPageFragmentInflater()) {
             val categoryToUpdate = bundle.getInt("position", 0)
             // position indexes Category.values(), so it must lie within the enum's range; a bundle
             // without "position" selects the first category.
-            categorys[categoryToUpdate].let { category ->
+            categories[categoryToUpdate].let { category ->
                 val fragmentsToUpdate = adapterCategory.getFragments().filter {
                     it.category != category
                 }
@@ -116,12 +116,12 @@ class FragmentMain : Hilt_FragmentMain(MainPageFragmentInflater()) {
     }
 
     private fun linkViewPagerAndTabs() {
-        val categorys = Category.values()
+        val categories = Category.values()
         viewBinding {
             TabLayoutMediator(
                 tabCategory,
                 viewPagerCategory
-            ) { tab, position -> tab.setText(categorys[position].nameRes) }.attach()
+            ) { tab, position -> tab.setText(categories[position].nameRes) }.attach()
         }
     }
 
