@@ -3,10 +3,8 @@ package org.lannoto.documentreader.reader.tools.merge
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import an.ContextAvailableCallback
+import org.lannoto.documentreader.reader.tools.ContextAvailableCallback
 import dagger.hilt.internal.GeneratedComponentManager
-import cn.CloseClickListener
-import dm.FileActionClickListener
 import java.io.File
 import config.AdConfig
 import org.lannoto.documentreader.reader.ads.NativeAdsBinding

@@ -6,20 +6,12 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
 import org.lannoto.documentreader.reader.dialog.ExitConfirmDialog
-import cn.MergeResultObserver
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
-import gm.MergeStepFragment
 import base.ViewBindingActivity
 import org.lannoto.documentreader.reader.databinding.MergeActivityBinding
 import org.lannoto.documentreader.reader.R
-import tm.MergeActionClickListener
-import tm.MergeViewModel
-import vm.MergeHost
-import vm.MergeProgressDialog
-import wm.MergeFileSelectFragment
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
-import an.FragmentResultHandler
 import org.lannoto.documentreader.reader.dialog.PasswordDialog
 
 class MergingActivity : ViewBindingActivity<MergeActivityBinding>(MergeActivityBinding::class.java), MergeHost {

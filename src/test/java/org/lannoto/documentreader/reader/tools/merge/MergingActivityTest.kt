@@ -19,8 +19,6 @@ import org.lannoto.documentreader.reader.tools.tapRow
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
-import wm.MergeFileSelectFragment
-import wm.MergeFilesFragment
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)

@@ -5,8 +5,6 @@ import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import org.robolectric.RuntimeEnvironment
-import dn.SplitPageListFragment
-import dn.SplitPageSelectFragment
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.lannoto.documentreader.reader.databinding.ImgToPdfDialogFolderSelectionBinding
-import pm.FolderListAdapter
+import org.lannoto.documentreader.reader.tools.img_to_pdf.FolderListAdapter
 
 object BottomSheetHelper {
 

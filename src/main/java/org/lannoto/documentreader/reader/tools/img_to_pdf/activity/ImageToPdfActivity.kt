@@ -27,18 +27,18 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import nm.ImageSource
+import org.lannoto.documentreader.reader.tools.img_to_pdf.ImageSource
 
 import org.lannoto.documentreader.reader.databinding.ImgToPdfActivitySelectImagesBinding
 
-import pm.FolderListAdapter
-import pm.ImageGridAdapter
+import org.lannoto.documentreader.reader.tools.img_to_pdf.FolderListAdapter
+import org.lannoto.documentreader.reader.tools.img_to_pdf.ImageGridAdapter
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 
 import org.lannoto.documentreader.reader.R
 
-import rm.ImageItem
+import org.lannoto.documentreader.reader.tools.img_to_pdf.ImageItem
 
 import base.ViewBindingActivity
 

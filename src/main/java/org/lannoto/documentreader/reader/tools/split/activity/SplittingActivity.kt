@@ -1,8 +1,8 @@
 package org.lannoto.documentreader.reader.tools.split.activity
 
 import base.ViewBindingActivity
-import an.PasswordCallback
-import an.SplitClickListener
+import org.lannoto.documentreader.reader.tools.split.PasswordCallback
+import org.lannoto.documentreader.reader.tools.split.SplitClickListener
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -10,18 +10,18 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import org.lannoto.documentreader.reader.dialog.ExitConfirmDialog
-import cn.SplitProgressListener
+import org.lannoto.documentreader.reader.tools.split.SplitProgressListener
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
-import dn.SplitHost
-import dn.SplitPageListFragment
-import dn.SplitPageSelectFragment
-import en.SplitRequestListener
+import org.lannoto.documentreader.reader.tools.split.SplitHost
+import org.lannoto.documentreader.reader.tools.split.SplitPageListFragment
+import org.lannoto.documentreader.reader.tools.split.SplitPageSelectFragment
+import org.lannoto.documentreader.reader.tools.split.SplitRequestListener
 import org.lannoto.documentreader.reader.databinding.SplitActivityBinding
 import org.lannoto.documentreader.reader.R
-import zm.SplitViewModel
-import cn.FileSelectListener
+import org.lannoto.documentreader.reader.tools.split.SplitViewModel
+import org.lannoto.documentreader.reader.tools.split.FileSelectListener
 
 class SplittingActivity : ViewBindingActivity<SplitActivityBinding>(SplitActivityBinding::class.java), SplitHost, SplitRequestListener, FileSelectListener,
     SplitProgressListener {

@@ -1,4 +1,0 @@
-package cn
-
-/** The screen that takes the file its steps work on. */
-interface FileSelectListener

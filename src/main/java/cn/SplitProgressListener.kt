@@ -1,4 +1,0 @@
-package cn
-
-/** The screen that follows a split's progress. */
-interface SplitProgressListener

@@ -1,4 +1,0 @@
-package dn
-
-/** The screen that hosts the split steps. */
-interface SplitHost

@@ -1,4 +1,0 @@
-package en
-
-/** The screen that takes the split requests of its steps. */
-interface SplitRequestListener

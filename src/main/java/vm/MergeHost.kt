@@ -1,4 +1,0 @@
-package vm
-
-/** The screen that hosts the merge steps. */
-interface MergeHost
