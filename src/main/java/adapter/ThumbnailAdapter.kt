@@ -12,10 +12,9 @@ import org.lannoto.documentreader.reader.databinding.ImgToPdfItemImageMidBinding
 
 /**
  * The strip of thumbnails of CreatePDFActivity: the image being shown (state 1) stands out, the
- * others are dimmed; a tap hands the thumbnail's position to [onClick]. [mode] is 0 at its only
- * caller and changes nothing.
+ * others are dimmed; a tap hands the thumbnail's position to [onClick].
  */
-class ThumbnailAdapter(@Suppress("UNUSED_PARAMETER") mode: Int, private val onClick: (Int) -> Unit) :
+class ThumbnailAdapter(private val onClick: (Int) -> Unit) :
     ListAdapter<ImageItem, ThumbnailAdapter.Holder>(ImageItemDiff) {
 
     class Holder(val binding: ImgToPdfItemImageMidBinding) : RecyclerView.ViewHolder(binding.root)

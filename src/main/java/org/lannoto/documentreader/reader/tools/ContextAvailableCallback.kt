@@ -9,7 +9,7 @@ import org.lannoto.documentreader.reader.tools.split.activity.SplitFileSelectAct
 import org.lannoto.documentreader.reader.tools.split.activity.SplitFileSelectActivity_GeneratedInjector
 
 /** Injects the tool screen's fields once, before its onCreate, through its activity component. */
-class ContextAvailableCallback(private val activity: ComponentActivity, @Suppress("UNUSED_PARAMETER") id: Int) :
+class ContextAvailableCallback(private val activity: ComponentActivity) :
     OnContextAvailableListener {
 
     override fun onContextAvailable(context: Context) {

@@ -17,7 +17,7 @@ abstract class FileSelectBaseActivity<B : ViewBinding>(bindingClass: Class<B>) :
 
     abstract fun onFileRenamed(path: String, newName: String)
 
-    abstract fun openSplitting(file: SelectedFile, password: Boolean)
+    abstract fun openSplitting(file: SelectedFile, hasPassword: Boolean)
 
     abstract fun isMultiSelectEnabled(): Boolean
 

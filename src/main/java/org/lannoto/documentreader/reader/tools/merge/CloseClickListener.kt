@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 
 /** Close on a tool's result screen: the screen finishes. */
-class CloseClickListener(private val activity: Activity, @Suppress("UNUSED_PARAMETER") id: Int) : View.OnClickListener {
+class CloseClickListener(private val activity: Activity) : View.OnClickListener {
 
     override fun onClick(v: View) {
         activity.finish()

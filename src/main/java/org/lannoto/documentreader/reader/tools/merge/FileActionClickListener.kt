@@ -8,8 +8,8 @@ import org.lannoto.documentreader.reader.activity.PdfReaderActivity
 import org.lannoto.documentreader.reader.utils.ShareUtil
 
 /**
- * The file buttons of the merge's result screen: [action] 6 opens the File [target] in the PDF
- * reader, 7 shares the file at the path [target].
+ * The file buttons of the merge's result screen: [action] [OPEN] opens the File [target] in the PDF
+ * reader, [SHARE] shares the file at the path [target].
  */
 class FileActionClickListener(private val activity: Activity, private val action: Int, private val target: Any) : View.OnClickListener {
 
@@ -21,7 +21,8 @@ class FileActionClickListener(private val activity: Activity, private val action
         }
     }
 
-    private companion object {
+    companion object {
         const val OPEN = 6
+        const val SHARE = 7
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentResultListener
  * The password given for the first locked file of the merge: the file keeps it and is no longer
  * locked, and the merge goes on.
  */
-class FragmentResultHandler(private val activity: MergingActivity, @Suppress("UNUSED_PARAMETER") id: Int) : FragmentResultListener {
+class FragmentResultHandler(private val activity: MergingActivity) : FragmentResultListener {
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         activity.viewModel.selectedFiles.firstOrNull { it.hasPassword }?.apply {

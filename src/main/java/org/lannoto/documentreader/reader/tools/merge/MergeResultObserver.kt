@@ -11,7 +11,7 @@ import org.lannoto.documentreader.reader.R
  * The end of a merge: the progress dialog goes; the merged file opens MergeSuccessActivity in
  * place of the merge screen, a failure is told in a toast.
  */
-class MergeResultObserver(private val activity: MergingActivity, @Suppress("UNUSED_PARAMETER") id: Int) : Observer<Result<File>> {
+class MergeResultObserver(private val activity: MergingActivity) : Observer<Result<File>> {
 
     override fun onChanged(value: Result<File>) {
         (activity.supportFragmentManager.findFragmentByTag("merge_progress") as? DialogFragment)?.dismiss()

@@ -12,7 +12,6 @@ import org.lannoto.documentreader.reader.databinding.MergeActivitySuccessBinding
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.managers.getSavedStateHandleHolder
 import javax.inject.Inject
-import org.lannoto.documentreader.reader.R
 import base.ViewBindingActivity
 import ads.NativeAdController
 import org.lannoto.documentreader.reader.billing.BillingProvider
@@ -23,12 +22,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 class MergeSuccessActivity : ViewBindingActivity<MergeActivitySuccessBinding>(
     MergeActivitySuccessBinding::class.java
 ), GeneratedComponentManager<Any> {
-    companion object {
-        const val FLAG_NONE = 0
-    }
-
     private var componentHolder: SavedStateHandleHolder? = null
-    lateinit var resourceLayouts: R.layout
     var injected = false
 
     // Component manager, created on first use under componentLock.
@@ -40,7 +34,7 @@ class MergeSuccessActivity : ViewBindingActivity<MergeActivitySuccessBinding>(
     lateinit var billingProvider: BillingProvider
 
     init {
-        addOnContextAvailableListener(ContextAvailableCallback(this, 19))
+        addOnContextAvailableListener(ContextAvailableCallback(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,15 +43,15 @@ class MergeSuccessActivity : ViewBindingActivity<MergeActivitySuccessBinding>(
         initInjection(savedInstanceState)
 
         // Without a "path" extra the activity throws, so every caller must always pass one.
-        val extras = intent.getStringExtra("path")
+        val path = intent.getStringExtra("path")
             ?: throw NullPointerException("Extras doesn't contain a path")
-        val file = File(extras)
+        val file = File(path)
         binding.name.text = file.name
         binding.path.text = file.parent
-        binding.close.setOnClickListener(CloseClickListener(this, 18))
-        binding.open.setOnClickListener(FileActionClickListener(this, 6, file))
+        binding.close.setOnClickListener(CloseClickListener(this))
+        binding.open.setOnClickListener(FileActionClickListener(this, FileActionClickListener.OPEN, file))
         // Open receives the File, while share receives the raw path string.
-        binding.share.setOnClickListener(FileActionClickListener(this, 7, extras))
+        binding.share.setOnClickListener(FileActionClickListener(this, FileActionClickListener.SHARE, path))
 
         val adId = AdConfig.getInstance().unitIdNative
 

@@ -67,11 +67,10 @@ class MergingActivity : ViewBindingActivity<MergeActivityBinding>(MergeActivityB
             binding.continueBtn.isEnabled = true
             binding.toolbar.setTitle(R.string.str_merge_files)
         }
-        val list = viewModel.selectedFiles.toList()
-        updateContinueButton(list)
+        updateContinueButton(viewModel.selectedFiles.toList())
     }
 
-    fun updateContinueButton(pages: Collection<*>) {
+    fun updateContinueButton(files: Collection<*>) {
         if (currentFragment is MergeFileSelectFragment) {
             // The select step shows plain "continue". Other steps show the count, e.g. 3 files
             // gives the count "3".
@@ -80,11 +79,11 @@ class MergingActivity : ViewBindingActivity<MergeActivityBinding>(MergeActivityB
             binding.continueBtn.setText(
                 getString(
                     R.string.str_merge_with_count,
-                    pages.size.toString()
+                    files.size.toString()
                 )
             )
         }
-        binding.continueBtn.isEnabled = pages.isNotEmpty()
+        binding.continueBtn.isEnabled = files.isNotEmpty()
     }
 
     override fun onBackPressed() {
@@ -115,10 +114,10 @@ class MergingActivity : ViewBindingActivity<MergeActivityBinding>(MergeActivityB
         supportFragmentManager.setFragmentResultListener(
             "merge_file_password",
             this,
-            FragmentResultHandler(this, 28)
+            FragmentResultHandler(this)
         )
         showFragment(MergeFileSelectFragment())
-        viewModel.mergeResult.observe(this, MergeResultObserver(this, 6))
+        viewModel.mergeResult.observe(this, MergeResultObserver(this))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

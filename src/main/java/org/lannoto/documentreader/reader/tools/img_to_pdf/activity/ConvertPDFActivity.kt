@@ -37,8 +37,7 @@ class ConvertPDFActivity : ViewBindingActivity<ImgToPdfActivityConvertPdfBinding
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        val sort = binding.sort
-        sort.setOnClickListener {
+        binding.sort.setOnClickListener {
             SortModalBottomSheetFragment().show(
                 supportFragmentManager,
                 SortModalBottomSheetFragment.TAG

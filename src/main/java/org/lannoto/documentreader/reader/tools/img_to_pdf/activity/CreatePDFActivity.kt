@@ -142,7 +142,7 @@ class CreatePDFActivity : ViewBindingActivity<ImgToPdfActivityCreatePdfBinding>(
      * A thumbnail tap selects that image and scrolls the full-screen list to it.
      */
     private val thumbnailAdapter =
-        ThumbnailAdapter(0) { position: Int ->
+        ThumbnailAdapter { position: Int ->
             selectImage(this,position)
             binding.fullScreenImagesRecycler.smoothScrollToPosition(position)
             // selectImage has already moved selectedIndex, so the pager's scroll listener leaves the counter

@@ -88,7 +88,7 @@ class CropImageActivity : ViewBindingActivity<ImgToPdfActivityCropImageBinding>(
     }
 
     // Resets every crop option to the primary color and highlights the chosen one
-    fun tintCropOptions(view: AppCompatTextView, view1: AppCompatImageView) {
+    fun tintCropOptions(text: AppCompatTextView, image: AppCompatImageView) {
         // These are resource ids, resolved through getColor and getColorStateList. Both lists must
         // hold every option, or a previously chosen one stays highlighted.
         val primaryColor = R.color.text_primary
@@ -114,7 +114,7 @@ class CropImageActivity : ViewBindingActivity<ImgToPdfActivityCropImageBinding>(
             it.imageTintList = ContextCompat.getColorStateList(this, primaryColor)
         }
 
-        view.setTextColor(getColor(accentColor))
-        view1.imageTintList = ContextCompat.getColorStateList(this, accentColor)
+        text.setTextColor(getColor(accentColor))
+        image.imageTintList = ContextCompat.getColorStateList(this, accentColor)
     }
 }

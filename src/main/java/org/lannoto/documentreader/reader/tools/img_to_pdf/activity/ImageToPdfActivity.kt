@@ -55,7 +55,7 @@ class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBindi
     var savedStateHandleHolder: SavedStateHandleHolder? = null
 
     @Volatile
-    var componentHolder: ActivityComponentManager? = null
+    private var componentManager: ActivityComponentManager? = null
 
     val lock = Any()
     var injected = false
@@ -71,7 +71,7 @@ class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBindi
         addOnContextAvailableListener {
             if (!injected) {
                 injected = true
-                (componentHolderInstance().generatedComponent() as ImageToPdfActivity_GeneratedInjector).injectImageToPdfActivity(this)
+                (getComponentManager().generatedComponent() as ImageToPdfActivity_GeneratedInjector).injectImageToPdfActivity(this)
             }
         }
     }
@@ -84,7 +84,7 @@ class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBindi
     var selectionMode = false
     val selectedAdapter = ImageGridAdapter(1) { toggleSelection(it) }
     var selectionCount = 0
-    val selectionHistory = PagerSnapHelper()
+    val snapHelper = PagerSnapHelper()
 
 
     fun updateCheckboxVisibility() {
@@ -114,8 +114,7 @@ class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBindi
             // A new pick goes one past the highest order, so with 1 and 2 taken it gets 3. images
             // holds item here, so maxOf has at least one element.
             val order = images.maxOf { return@maxOf it.order }
-            val mutableItem = item.copy(order = order+1)
-            mutableItem
+            item.copy(order = order+1)
         }
 
 
@@ -138,20 +137,20 @@ class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBindi
         // Leaving selection mode puts a fresh 3-column grid in place and swaps back to the main
         // adapter.
         binding.imagesRecycler.layoutManager = GridLayoutManager(this, 3)
-        selectionHistory.attachToRecyclerView(null)
+        snapHelper.attachToRecyclerView(null)
         binding.imagesRecycler.adapter = adapter
     }
 
-    fun componentHolderInstance(): ActivityComponentManager {
-        if (componentHolder == null) {
+    fun getComponentManager(): ActivityComponentManager {
+        if (componentManager == null) {
             synchronized(lock) {
-                if (componentHolder == null) {
-                    componentHolder = ActivityComponentManager(this)
+                if (componentManager == null) {
+                    componentManager = ActivityComponentManager(this)
                 }
             }
         }
 
-        return componentHolder!!
+        return componentManager!!
     }
 
     /**
@@ -162,7 +161,7 @@ class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBindi
         super.onCreate(savedInstanceState)
 
         if (application is GeneratedComponentManager<*>) {
-            val holder = componentHolderInstance().getSavedStateHandleHolder()
+            val holder = getComponentManager().getSavedStateHandleHolder()
             savedStateHandleHolder = holder
             if (holder.isInvalid()) {
                 holder.setExtras(defaultViewModelCreationExtras)
@@ -171,7 +170,7 @@ class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBindi
     }
 
     override fun generatedComponent(): Any {
-        return componentHolderInstance().generatedComponent()
+        return getComponentManager().generatedComponent()
     }
 
     override fun onBackPressed() {
@@ -189,7 +188,7 @@ class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBindi
 
         // API 30 and up needs all-files access; older releases need READ_EXTERNAL_STORAGE. Without
         // it, the screen closes at once.
-        var permission: Boolean = if (android.os.Build.VERSION.SDK_INT >= 30) {
+        var permission: Boolean = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             android.os.Environment.isExternalStorageManager()
         } else {
             ContextCompat.checkSelfPermission(
@@ -378,10 +377,5 @@ class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBindi
         }.mapNotNull { it.file.absolutePath }
         outState.putStringArrayList("selected_list", ArrayList(list))
         super.onSaveInstanceState(outState)
-    }
-
-
-    companion object {
-        const val DEFAULT_VALUE = 0
     }
 }

@@ -42,7 +42,7 @@ class ImgToPdfCompletedActivity : ViewBindingActivity<ImgToPdfActivityCompletedB
     var savedStateHandleHolder: SavedStateHandleHolder? = null
 
     @Volatile
-    var componentHolder: ActivityComponentManager? = null
+    private var componentManager: ActivityComponentManager? = null
 
     @Inject
     lateinit var billingProvider: BillingProvider
@@ -59,7 +59,7 @@ class ImgToPdfCompletedActivity : ViewBindingActivity<ImgToPdfActivityCompletedB
         addOnContextAvailableListener {
             if (!injected) {
                 injected = true
-                (componentHolderInstance().generatedComponent() as ImgToPdfCompletedActivity_GeneratedInjector).injectImgToPdfCompletedActivity(this)
+                (getComponentManager().generatedComponent() as ImgToPdfCompletedActivity_GeneratedInjector).injectImgToPdfCompletedActivity(this)
             }
         }
     }
@@ -72,27 +72,27 @@ class ImgToPdfCompletedActivity : ViewBindingActivity<ImgToPdfActivityCompletedB
      * Returns the generated component of this activity.
      */
     override fun generatedComponent(): Any {
-        return componentHolderInstance().generatedComponent()
+        return getComponentManager().generatedComponent()
     }
 
 
-    fun componentHolderInstance(): ActivityComponentManager {
-        if (componentHolder == null) {
+    fun getComponentManager(): ActivityComponentManager {
+        if (componentManager == null) {
             synchronized(lock) {
-                if (componentHolder == null) {
-                    componentHolder = ActivityComponentManager(this)
+                if (componentManager == null) {
+                    componentManager = ActivityComponentManager(this)
                 }
             }
         }
 
-        return componentHolder!!
+        return componentManager!!
     }
 
     fun inject(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         if (application is GeneratedComponentManager<*>) {
-            val holder = componentHolderInstance().getSavedStateHandleHolder()
+            val holder = getComponentManager().getSavedStateHandleHolder()
             savedStateHandleHolder = holder
             if (holder.isInvalid()) {
                 holder.setExtras(defaultViewModelCreationExtras)
@@ -118,8 +118,8 @@ class ImgToPdfCompletedActivity : ViewBindingActivity<ImgToPdfActivityCompletedB
         // A missing extra falls back to an empty path instead of null.
         val path = intent?.getStringExtra("path") ?: ""
         val file = File(path)
-        binding.docItem.path.text = file.getPath()
-        binding.docItem.name.text = file.getName()
+        binding.docItem.path.text = file.path
+        binding.docItem.name.text = file.name
 
         lifecycleScope.launch {
             val thumbnail = file.readerThumbnail(this@ImgToPdfCompletedActivity)
@@ -148,9 +148,5 @@ class ImgToPdfCompletedActivity : ViewBindingActivity<ImgToPdfActivityCompletedB
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder!!.clear()
         }
-    }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
     }
 }

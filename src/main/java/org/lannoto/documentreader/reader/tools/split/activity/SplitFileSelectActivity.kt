@@ -40,7 +40,7 @@ class SplitFileSelectActivity : FileSelectBaseActivity<ActivityFileSelectBinding
     var injected = false
 
     init {
-        addOnContextAvailableListener(ContextAvailableCallback(this, 0))
+        addOnContextAvailableListener(ContextAvailableCallback(this))
     }
 
     /**
@@ -113,7 +113,7 @@ class SplitFileSelectActivity : FileSelectBaseActivity<ActivityFileSelectBinding
 
     }
 
-    override fun openSplitting(file: SelectedFile, password: Boolean) {
+    override fun openSplitting(file: SelectedFile, hasPassword: Boolean) {
         // Only the file URI is sent and no "password" extra is set, so SplittingActivity starts
         // with an empty password.
         startActivity(

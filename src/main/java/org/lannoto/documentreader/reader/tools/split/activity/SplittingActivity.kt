@@ -73,7 +73,7 @@ class SplittingActivity : ViewBindingActivity<SplitActivityBinding>(SplitActivit
     }
 
     fun loadDocument() {
-        viewModel.loadDocument(this, uri, openFilePassword, PasswordCallback(this, 0))
+        viewModel.loadDocument(this, uri, openFilePassword, PasswordCallback(this))
     }
 
     fun updateSelectionState() {
