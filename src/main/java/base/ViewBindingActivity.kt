@@ -8,12 +8,8 @@ import androidx.viewbinding.ViewBinding
 /**
  * An activity shown through its view binding: [binding] is inflated from [bindingClass] (its
  * static inflate(LayoutInflater)) on first use, and onCreate sets its root as the content view.
- * The Int every caller passes is 0 and is not used.
  */
-abstract class ViewBindingActivity<VB : ViewBinding>(
-    private val bindingClass: Class<VB>,
-    @Suppress("UNUSED_PARAMETER") flags: Int = 0
-) : AppCompatActivity() {
+abstract class ViewBindingActivity<VB : ViewBinding>(private val bindingClass: Class<VB>) : AppCompatActivity() {
 
     @Suppress("UNCHECKED_CAST")
     val binding: VB by lazy {

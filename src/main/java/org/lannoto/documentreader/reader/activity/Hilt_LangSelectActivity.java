@@ -16,8 +16,8 @@ public abstract class Hilt_LangSelectActivity extends ViewBindingActivity<Activi
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
-  protected Hilt_LangSelectActivity(Class<ActivityLangSelectBinding> bindingClass, int flags) {
-    super(bindingClass, flags);
+  protected Hilt_LangSelectActivity(Class<ActivityLangSelectBinding> bindingClass) {
+    super(bindingClass);
     initHiltInternal();
   }
 

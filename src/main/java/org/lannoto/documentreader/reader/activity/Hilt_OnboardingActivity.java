@@ -16,8 +16,8 @@ public abstract class Hilt_OnboardingActivity extends ViewBindingActivity<Activi
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
-  protected Hilt_OnboardingActivity(Class<ActivityOnboardingBinding> bindingClass, int flags) {
-    super(bindingClass, flags);
+  protected Hilt_OnboardingActivity(Class<ActivityOnboardingBinding> bindingClass) {
+    super(bindingClass);
     initHiltInternal();
   }
 

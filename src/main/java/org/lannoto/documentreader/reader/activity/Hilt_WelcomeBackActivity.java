@@ -17,7 +17,7 @@ public abstract class Hilt_WelcomeBackActivity extends ViewBindingActivity<Activ
   private boolean injected = false;
 
   protected Hilt_WelcomeBackActivity(Class<ActivityWelcomBackBinding> bindingClass) {
-    super(bindingClass, 0);
+    super(bindingClass);
     initHiltInternal();
   }
 

@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class LangSelectActivity :
-    Hilt_LangSelectActivity(ActivityLangSelectBinding::class.java, 0) {
+    Hilt_LangSelectActivity(ActivityLangSelectBinding::class.java) {
 
     @Inject
     lateinit var billingProvider: BillingProvider

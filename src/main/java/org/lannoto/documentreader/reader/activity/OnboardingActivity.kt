@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class OnboardingActivity :
-    Hilt_OnboardingActivity(ActivityOnboardingBinding::class.java, 0) {
+    Hilt_OnboardingActivity(ActivityOnboardingBinding::class.java) {
 
     @Inject
     lateinit var billingProvider: BillingProvider

@@ -16,8 +16,8 @@ public abstract class Hilt_PaywallActivityV1 extends ViewBindingActivity<Activit
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
-  protected Hilt_PaywallActivityV1(Class<ActivityPaywallV1Binding> bindingClass, int flags) {
-    super(bindingClass, flags);
+  protected Hilt_PaywallActivityV1(Class<ActivityPaywallV1Binding> bindingClass) {
+    super(bindingClass);
     initHiltInternal();
   }
 

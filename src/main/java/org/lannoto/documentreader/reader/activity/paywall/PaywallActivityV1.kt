@@ -17,7 +17,7 @@ import org.lannoto.documentreader.reader.databinding.ActivityPaywallV1Binding
 import paywall.PaywallFragment
 
 @AndroidEntryPoint
-class PaywallActivityV1: Hilt_PaywallActivityV1(ActivityPaywallV1Binding::class.java, 0) {
+class PaywallActivityV1: Hilt_PaywallActivityV1(ActivityPaywallV1Binding::class.java) {
 
     @Inject
     lateinit var billingProvider : BillingProvider

@@ -16,7 +16,7 @@ import java.io.File
 
 @AndroidEntryPoint
 class ConvertPDFActivity : ViewBindingActivity<ImgToPdfActivityConvertPdfBinding>(
-    ImgToPdfActivityConvertPdfBinding::class.java, 0
+    ImgToPdfActivityConvertPdfBinding::class.java
 ) {
 
     private val imageAdapter = ConvertImagesAdapter()

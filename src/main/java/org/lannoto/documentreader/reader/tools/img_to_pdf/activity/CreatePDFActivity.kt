@@ -19,7 +19,7 @@ import model.ImageItem
 import org.lannoto.documentreader.reader.databinding.ImgToPdfActivityCreatePdfBinding
 
 @AndroidEntryPoint
-class CreatePDFActivity : ViewBindingActivity<ImgToPdfActivityCreatePdfBinding>(ImgToPdfActivityCreatePdfBinding::class.java, 0) {
+class CreatePDFActivity : ViewBindingActivity<ImgToPdfActivityCreatePdfBinding>(ImgToPdfActivityCreatePdfBinding::class.java) {
 
     /**
      * Index into imageItems of the item whose state is 1. It is kept in sync by selectImage.

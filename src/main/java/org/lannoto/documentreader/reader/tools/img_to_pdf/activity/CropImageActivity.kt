@@ -16,7 +16,7 @@ import org.lannoto.documentreader.reader.R
 import org.lannoto.documentreader.reader.databinding.ImgToPdfActivityCropImageBinding
 
 @AndroidEntryPoint
-class CropImageActivity : ViewBindingActivity<ImgToPdfActivityCropImageBinding>(ImgToPdfActivityCropImageBinding::class.java, 0) {
+class CropImageActivity : ViewBindingActivity<ImgToPdfActivityCropImageBinding>(ImgToPdfActivityCropImageBinding::class.java) {
 
 
     /**

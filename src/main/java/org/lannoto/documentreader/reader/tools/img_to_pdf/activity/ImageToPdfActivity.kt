@@ -50,7 +50,7 @@ import dagger.hilt.android.internal.managers.getSavedStateHandleHolder
 import androidx.core.view.isVisible
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 
-class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBinding>(ImgToPdfActivitySelectImagesBinding::class.java, 0), GeneratedComponentManager<Any> {
+class ImageToPdfActivity : ViewBindingActivity<ImgToPdfActivitySelectImagesBinding>(ImgToPdfActivitySelectImagesBinding::class.java), GeneratedComponentManager<Any> {
 
     var savedStateHandleHolder: SavedStateHandleHolder? = null
 
